@@ -1,0 +1,4 @@
+package bririvan.com.dingchat.mvp;
+
+public interface BaseModel {
+}

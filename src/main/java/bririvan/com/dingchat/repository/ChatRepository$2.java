@@ -1,0 +1,27 @@
+package bririvan.com.dingchat.repository;
+
+import com.netease.nimlib.sdk.RequestCallback;
+
+import io.reactivex.ObservableEmitter;
+
+class ChatRepository$2 implements RequestCallback<Void> {
+   final ChatRepository repository;
+   final ObservableEmitter emitter;
+
+   ChatRepository$2(final ChatRepository repository, final ObservableEmitter emitter) {
+      this.repository = repository;
+      this.emitter = emitter;
+   }
+
+   public void onSuccess(final Void param) {
+      this.emitter.onComplete();
+   }
+
+   public void onFailed(final int code) {
+      this.emitter.onError(new Exception("" + code));
+   }
+
+   public void onException(final Throwable exception) {
+      this.emitter.onError(new Exception(exception.getMessage()));
+   }
+}

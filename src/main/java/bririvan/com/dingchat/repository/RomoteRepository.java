@@ -1,0 +1,7 @@
+package bririvan.com.dingchat.repository;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RomoteRepository {
+}
