@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not available here).
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum MsgStatusEnum {
+    sending, success, fail
+}

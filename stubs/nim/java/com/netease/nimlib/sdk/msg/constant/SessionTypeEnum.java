@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not available here).
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None, P2P, Team
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not available here).
+package com.netease.nimlib.sdk.team.constant;
+
+public enum VerifyTypeEnum {
+    Free
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (not available here).
+package com.netease.nimlib.sdk.uinfo.constant;
+
+public enum UserInfoFieldEnum {
+    Name, AVATAR, SIGNATURE, GENDER, EMAIL, BIRTHDAY, MOBILE, EXTEND
+}
