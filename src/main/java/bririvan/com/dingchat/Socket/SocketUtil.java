@@ -15,8 +15,8 @@ import java.net.UnknownHostException;
  */
 public class SocketUtil {
 
-    private final String IpAddress = "203.0.113.10";
-    private final int Port = 8081;
+    private final String IpAddress = System.getProperty("dingchat.server.host", "203.0.113.10");
+    private final int Port = Integer.getInteger("dingchat.server.udp.port", 8081);
 
     private DatagramSocket socket = null;
     private static SocketUtil instance;
@@ -87,6 +87,7 @@ public class SocketUtil {
                     Field disconnectException = socket.getClass().getDeclaredField("pendingConnectException");
                     disconnectException.setAccessible(true);
                     disconnectException.set(socket, null);
+                } catch (NoSuchFieldException e) {// a desktop JVM's DatagramSocket (Robolectric) has no such field to clear
                 } catch (SocketException e) {
                     e.printStackTrace();
                     socket.disconnect();
