@@ -106,7 +106,7 @@ public class ChatRepository implements ChatOperationConstraint {
                     return null;
                 }).flatMap(response->{
            // wait about one second per three characters of the reply, at least two seconds
-           int time= ((Response)response).getData().get("text").toString().length()/3;
+           int time= ((Response<HashMap>)response).getData().get("text").toString().length()/3;
                     if(time<2)time=2;
                     return SocketUtil.getInstance().SendMessage((new Gson()).toJson(response)).delaySubscription(time,TimeUnit.SECONDS);
 

@@ -100,7 +100,7 @@ public class SearchInfoRepository implements SearchInfoConstracts {
 
         // Subscribed only after the cache completes. A failure with code N becomes an error with
         // the message "ErrorCode : N".
-        Observable<Team> remote=Observable.create(e -> {
+        Observable<Team> remote=Observable.<Team>create(e -> {
             NIMClient.getService(TeamService.class).searchTeam(id).setCallback(new RequestCallback<Team>() {
                 @Override
                 public void onSuccess(Team param) {
@@ -142,7 +142,7 @@ public class SearchInfoRepository implements SearchInfoConstracts {
             e.onComplete();
         }).subscribeOn(Schedulers.newThread());
 
-        Observable<TeamMember> remote=Observable.create(e -> {
+        Observable<TeamMember> remote=Observable.<TeamMember>create(e -> {
             NimUIKit.getTeamProvider().fetchTeamMember(teamId, accid, (success, result, code) -> {
                 if (success){
                     e.onNext(result);

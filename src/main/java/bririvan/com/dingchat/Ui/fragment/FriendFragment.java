@@ -143,7 +143,7 @@ public class FriendFragment extends BaseFramgent {
                 // The adapter and its click listener are created on the first data only; later
                 // events just replace the adapter's data.
                 if (teamsAdapter==null){
-                    teamsAdapter = new TeamsAdapter(mContext,R.layout.item_group_friend,teamListEvent.getInfo());
+                    teamsAdapter = new TeamsAdapter(mContext,R.layout.item_group_friend,(java.util.List) teamListEvent.getInfo());
                     mRecycleGroup.setAdapter(teamsAdapter);
                     teamsAdapter.setOnItemClickListener((adapter, view, position) -> {
                         Intent intent = new Intent(mContext, TeamChatDialogActivity.class);
@@ -157,7 +157,7 @@ public class FriendFragment extends BaseFramgent {
                     });
 
                 }else {
-                    teamsAdapter.setNewData(teamListEvent.getInfo());
+                    teamsAdapter.setNewData((java.util.List) teamListEvent.getInfo());
                 }
 
             }
