@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,9 +13,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
+import bririvan.com.dingchat.Ui.activity.LoginActivity;
+import bririvan.com.dingchat.Ui.activity.MainActivity;
+import bririvan.com.dingchat.Ui.fragment.LoginFragment;
 import bririvan.com.dingchat.server.AppServer;
 
 /** Starts the server stand-in for each test and drives the app's screens on the main looper. */
@@ -43,6 +48,29 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** The login screen with the permissions it asks for granted. */
+    protected static LoginActivity loginScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        return launch(LoginActivity.class, null);
+    }
+
+    protected static LoginFragment typeLogin(LoginActivity login, String phone, String password) {
+        LoginFragment fragment = login.findFragment(LoginFragment.class);
+        fragment.mTextPhoneNum.setText(phone);
+        fragment.mTextPassword.setText(password);
+        return fragment;
+    }
+
+    /** Logs a seeded account in through the login screen and returns the main screen it reaches. */
+    protected static MainActivity login(String phone, String password) {
+        LoginActivity login = loginScreen();
+        typeLogin(login, phone, password);
+        login.findViewById(R.id.mBtnLogin).performClick();
+        return follow(login, MainActivity.class);
     }
 
     protected static <A extends Activity> A launch(Class<A> type, Intent intent) {
