@@ -54,6 +54,7 @@ public class StartTest extends AppTestCase {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("中国", SPUtils.getInstance().getString("country", ""));
         assertEquals("深圳市", SPUtils.getInstance().getString("city", ""));
+        assertEquals("广东省", SPUtils.getInstance().getString("province", ""));
         SPUtils.put(app, "city", "广州市");
         follow(launch(StartActivity.class, null), WelcomActivity.class);
         assertEquals("广州市", SPUtils.getInstance().getString("city", ""));

@@ -1,0 +1,88 @@
+package bririvan.com.dingchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.api.NimUIKit;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+
+import bririvan.com.dingchat.Ui.activity.LoginActivity;
+import bririvan.com.dingchat.Ui.activity.MainActivity;
+import bririvan.com.dingchat.Ui.fragment.Aboutagreementfragment;
+import bririvan.com.dingchat.Ui.fragment.RegisterFragment;
+import bririvan.com.dingchat.Util.SPUtils;
+import bririvan.com.dingchat.server.AppServer;
+
+public class RegisterTest extends AppTestCase {
+
+    @Test
+    public void newAccountIsCreatedLoggedInAndReachesTheMainScreen() {
+        LoginActivity login = loginScreen();
+        RegisterFragment register = registerScreen(login);
+        type(register, R.id.et_number, "13900000009");
+        click(register, R.id.send_code_btn);
+        waitFor("check code", () -> AppServer.lastCheckCode("13900000009") != null);
+        type(register, R.id.code_et, AppServer.lastCheckCode("13900000009"));
+        type(register, R.id.et_password, "pass99");
+        type(register, R.id.et_enterpassword, "pass99");
+        click(register, R.id.btn_register);
+        follow(login, MainActivity.class);
+        assertEquals("13900000009", NimUIKit.getAccount());
+        assertEquals("13900000009", SPUtils.getInstance().getString("account"));
+        login("13900000009", "pass99");
+    }
+
+    @Test
+    public void badInputsGiveTheirMessagesAndTheAgreementIsBundled() throws Exception {
+        LoginActivity login = loginScreen();
+        RegisterFragment register = registerScreen(login);
+        type(register, R.id.et_number, "1390000000");
+        click(register, R.id.send_code_btn);
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(AppServer.lastCheckCode("1390000000"));
+        type(register, R.id.et_password, "pass99");
+        type(register, R.id.et_enterpassword, "pass98");
+        click(register, R.id.btn_register);
+        assertEquals("密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_enterpassword, "pass99");
+        click(register, R.id.btn_register);
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_number, "13900000008");
+        type(register, R.id.code_et, "000000");
+        click(register, R.id.btn_register);
+        waitFor("wrong code", () -> "注册失败,请你重新注册或验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        click(register, R.id.tv_agreement);
+        WebView web = login.findFragment(Aboutagreementfragment.class).getView().findViewById(R.id.webview);
+        assertEquals("file:///android_asset/UserProtocol.html", shadowOf(web).getLastLoadedUrl());
+        try (InputStream page = RuntimeEnvironment.getApplication().getAssets().open("UserProtocol.html")) {
+            assertTrue(page.available() > 0);
+        }
+    }
+
+    private static RegisterFragment registerScreen(LoginActivity login) {
+        login.findViewById(R.id.mBtnRegist).performClick();
+        idle();
+        return login.findFragment(RegisterFragment.class);
+    }
+
+    private static void type(RegisterFragment register, int id, String text) {
+        ((TextView) register.getView().findViewById(id)).setText(text);
+    }
+
+    private static void click(RegisterFragment register, int id) {
+        register.getView().findViewById(id).performClick();
+        idle();
+    }
+}
