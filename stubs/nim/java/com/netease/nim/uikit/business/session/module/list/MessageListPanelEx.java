@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimCore;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -25,6 +27,7 @@ import java.util.List;
 /**
  * The session's messages, one text row each ("sender: content"): the history, then every message handed in as
  * received or sent, in a list built in code above the input bar (the child of the root holding editTextMessage).
+ * A location row opens its place through NimUIKit's location provider.
  */
 public class MessageListPanelEx {
     private static final int HISTORY = 100;
@@ -51,7 +54,11 @@ public class MessageListPanelEx {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(row(items.get(position)));
+                IMMessage m = items.get(position);
+                ((TextView) holder.itemView).setText(row(m));
+                LocationAttachment at = m.getAttachment() instanceof LocationAttachment ? (LocationAttachment) m.getAttachment() : null;
+                holder.itemView.setOnClickListener(at == null ? null : v -> NimUIKit.getLocationProvider()
+                        .openMap(v.getContext(), at.getLongitude(), at.getLatitude(), at.getAddress()));
             }
 
             @Override
