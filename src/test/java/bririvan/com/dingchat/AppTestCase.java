@@ -27,8 +27,12 @@ import bririvan.com.dingchat.server.AppServer;
 public abstract class AppTestCase {
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         AppServer.start();
+        // the screens of earlier tests stay registered on the process-wide EventBus: start on a new one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static void idle() {

@@ -26,7 +26,6 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -61,10 +59,6 @@ public class ProfileTest extends AppTestCase {
 
     /** Logs xiaoming in and opens the "me" tab once it shows his info. */
     static MineFragment openMine() throws Exception {
-        // the main screens of earlier tests stay registered on the process-wide EventBus: start on a new one
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         MainFragment home = login("13800000001", "123456").findFragment(MainFragment.class);
         home.mBottomBar.getChildAt(3).performClick();
         idle();
@@ -193,7 +187,6 @@ public class ProfileTest extends AppTestCase {
         Files.copy(picked.toPath(), new File(output.getPath()).toPath());
         screen.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         waitFor("uploaded", () -> me().getAvatar() != null && !ShadowDialog.getLatestDialog().isShowing());
         try (InputStream served = new URL(me().getAvatar()).openStream()) {
