@@ -1,0 +1,109 @@
+package bririvan.com.dingchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+
+import bririvan.com.dingchat.Ui.activity.ChatRoomActivity;
+import bririvan.com.dingchat.Ui.activity.MainActivity;
+import bririvan.com.dingchat.Ui.activity.ShowFriendActivity;
+import bririvan.com.dingchat.Ui.fragment.Chat_people_fragment;
+import bririvan.com.dingchat.Ui.fragment.ChatgroupFragment;
+import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreFragment;
+import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreModel.ChatgroupmoreModel;
+import bririvan.com.dingchat.Ui.fragment.MainFragment;
+import bririvan.com.dingchat.Ui.fragment.SearchFragment;
+
+/** Job 14: the chat-room tab of xiaoming (friends xiaohong and xiaogang; rooms 10001-10003 of the seed). */
+public class ChatRoomTest extends AppTestCase {
+    private MainActivity main;
+
+    /** The main screen of an earlier test would still take the StartBrotherEvents of this one. */
+    @After
+    public void leave() {
+        if (main != null) EventBus.getDefault().unregister(main.findFragment(MainFragment.class));
+    }
+
+    private View tab() {
+        main = login("13800000001", "123456");
+        return main.findFragment(MainFragment.class).findChildFragment(ChatgroupFragment.class).getView();
+    }
+
+    private static RecyclerView list(View root, int id, int rows) {
+        RecyclerView list = root.findViewById(id);
+        waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    @Test
+    public void tabShowsUsersAndItsShortcutsEnterTheFirstTwoRooms() {
+        View tab = tab();
+        RecyclerView users = list(tab, R.id.ry_chatroom, 2);
+        assertEquals("小红", text(users, 0, R.id.tv_user_name));
+        assertEquals("小刚", text(users, 1, R.id.tv_user_name));
+        waitFor("room list", () -> {
+            click(tab.findViewById(R.id.chat_last));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        ChatRoomActivity room = follow(main, ChatRoomActivity.class);
+        assertEquals("10002", room.getIntent().getStringExtra("room_id"));
+        RecyclerView members = list(room.getWindow().getDecorView(), R.id.chat_recyclerview, 2);
+        assertEquals("小红", text(members, 0, R.id.user_name));
+        assertEquals(View.VISIBLE, members.getChildAt(0).findViewById(R.id.identity_image).getVisibility());
+        assertEquals("小明", text(members, 1, R.id.user_name));
+        assertEquals(View.GONE, members.getChildAt(1).findViewById(R.id.identity_image).getVisibility());
+        click(tab.findViewById(R.id.chat_first));
+        assertEquals("10001", follow(main, ChatRoomActivity.class).getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void moreListsAllRoomsAndATapEntersOne() {
+        click(tab().findViewById(R.id.fl_more));
+        RecyclerView rooms = list(main.findFragment(ChatgroupmoreFragment.class).getView(), R.id.swiperecyclerview, 3);
+        assertEquals("音乐分享", text(rooms, 2, R.id.tv));
+        click(rooms.getChildAt(2));
+        assertEquals("10003", follow(main, ChatRoomActivity.class).getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void peoplePageListsUsersAndSearchOpens() {
+        View tab = tab();
+        click(tab.findViewById(R.id.fl_chat_people));
+        View people = main.findFragment(Chat_people_fragment.class).getView();
+        RecyclerView users = list(people, R.id.chat_recyclerview, 2);
+        assertEquals("小刚", text(users, 1, R.id.tv_user_name));
+        click(users.getChildAt(1));
+        assertEquals("xiaogang", follow(main, ShowFriendActivity.class).getIntent().getStringExtra("account"));
+        click(people.findViewById(R.id.iv_back));
+        click(tab.findViewById(R.id.ly_search));
+        assertNotNull(main.findFragment(SearchFragment.class));
+    }
+
+    @Test
+    public void anEmptyOrFailedRoomListIsEmpty() {
+        ChatgroupmoreModel model = new ChatgroupmoreModel();
+        assertTrue(model.parse_room("{\"head\":1001,\"action\":2,\"data\":{\"roomlist\":[]},\"error\":\"\"}").isEmpty());
+        assertTrue(model.parse_room("{\"head\":1001,\"action\":2,\"data\":{},\"error\":\"未知请求\"}").isEmpty());
+        assertTrue(model.parse_room("").isEmpty());
+    }
+}
