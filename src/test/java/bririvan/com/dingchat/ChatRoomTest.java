@@ -9,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 
 import bririvan.com.dingchat.Ui.activity.ChatRoomActivity;
@@ -26,12 +24,6 @@ import bririvan.com.dingchat.Ui.fragment.SearchFragment;
 /** Job 14: the chat-room tab of xiaoming (friends xiaohong and xiaogang; rooms 10001-10003 of the seed). */
 public class ChatRoomTest extends AppTestCase {
     private MainActivity main;
-
-    /** The main screen of an earlier test would still take the StartBrotherEvents of this one. */
-    @After
-    public void leave() {
-        if (main != null) EventBus.getDefault().unregister(main.findFragment(MainFragment.class));
-    }
 
     private View tab() {
         main = login("13800000001", "123456");

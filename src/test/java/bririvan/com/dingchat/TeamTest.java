@@ -35,8 +35,6 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,12 +63,6 @@ public class TeamTest extends AppTestCase {
     private MainActivity main;
     private TeamChatDialogActivity chat;
     private String teamId;
-
-    /** The main screen of an earlier test would still take the StartBrotherEvents of this one. */
-    @After
-    public void leave() {
-        if (main != null) EventBus.getDefault().unregister(main.findFragment(MainFragment.class));
-    }
 
     /** xiaoming's team 周末爬山 with these members, made through the IM service (signed in as xiaoming) before the viewer logs in. */
     private void team(String... members) {
