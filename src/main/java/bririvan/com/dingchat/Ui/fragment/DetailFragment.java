@@ -208,6 +208,9 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
                 }
                 // Shown only when not already visible, so repeated taps do not stack popups.
                 if(popupWindow!=null&&!popupWindow.isShowing()){
+                    // The dismiss listener clears the item listeners, so each showing sets them again.
+                    popupWindow.getContentView().findViewById(R.id.mBtnDeleteAndAdd).setOnClickListener(this);
+                    popupWindow.getContentView().findViewById(R.id.mBtnBlackList).setOnClickListener(this);
                     popupWindow.showAsDropDown(mBtnMore);
                 }
             }
