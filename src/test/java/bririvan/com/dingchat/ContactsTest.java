@@ -8,6 +8,7 @@ import static bririvan.com.dingchat.MainScreenTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,12 +27,12 @@ import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,11 +55,6 @@ import bririvan.com.dingchat.Ui.fragment.TeamDetailFragment;
 
 /** Contacts, finding and befriending accounts and teams, the blacklist. */
 public class ContactsTest extends AppTestCase {
-
-    @Before
-    public void freshEventBus() throws Exception {
-        new MainScreenTest().freshEventBus();
-    }
 
     /** Team 100001 of the signed-in account, with xiaohong. */
     static void createTeam() {
@@ -160,6 +156,7 @@ public class ContactsTest extends AppTestCase {
         idle();
         assertEquals(2, count(contacts.mRecycleFriend));
         contacts.mPtrFrameLayout.autoRefresh(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor("refresh", () -> count(contacts.mRecycleFriend) == 1 && !contacts.mPtrFrameLayout.isRefreshing());
         assertEquals("小刚", text(row(contacts.mRecycleFriend, 0), R.id.mTextName));
         menu(contacts, 1);

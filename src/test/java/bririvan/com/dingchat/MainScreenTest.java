@@ -26,13 +26,10 @@ import com.netease.nimlib.sdk.server.ServerApi;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
@@ -47,14 +44,6 @@ import bririvan.com.dingchat.Util.SPUtils;
 
 /** The main screen (tabs, robots, kick-out, back) and its recent chats. */
 public class MainScreenTest extends AppTestCase {
-
-    /** Main screens of earlier tests stay subscribed to the default EventBus: each test gets a new one. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     static Intent next(Activity from, Class<?> type) {
         Intent[] next = new Intent[1];
