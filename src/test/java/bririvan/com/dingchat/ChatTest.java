@@ -2,10 +2,10 @@ package bririvan.com.dingchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -18,15 +18,15 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
-import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.server.ServerApi;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -37,7 +37,6 @@ import java.util.List;
 import bririvan.com.dingchat.Ui.activity.DispatchActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.activity.P2PChatActivity;
-import bririvan.com.dingchat.Ui.activity.TeamChatDialogActivity;
 import bririvan.com.dingchat.Ui.fragment.ChatDetailFragment;
 import bririvan.com.dingchat.Ui.fragment.FriendFragment;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
@@ -108,30 +107,31 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
-    public void notificationOpensTheChatOfItsFirstMessage() {
+    public void aReceivedTextNotifiesAndOpensItsChatUnlessChattingOrMuted() throws Exception {
         login("13800000001", "123456");
-        DispatchActivity team = launch(DispatchActivity.class, notification(SessionTypeEnum.Team, "100001"));
-        Intent next = shadowOf(team).getNextStartedActivity();
-        assertEquals(TeamChatDialogActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("100001", next.getStringExtra("team_id"));
-        assertTrue(team.isFinishing());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ServerApi.sendText("xiaohong", "xiaoming", "在吗");
+        idle();
+        assertEquals(1, shadowOf(manager).size());
+        assertEquals("在吗", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentText());
+        shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+        DispatchActivity dispatch = launch(DispatchActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ActivityController<P2PChatActivity> chat = Robolectric.buildActivity(P2PChatActivity.class,
+                shadowOf(dispatch).getNextStartedActivity()).setup();
+        P2PChatFragment fragment = chat.get().findFragment(P2PChatFragment.class);
+        waitFor("the text", () -> rows(fragment).contains("小红: 在吗"));
 
-        DispatchActivity p2p = launch(DispatchActivity.class, notification(SessionTypeEnum.P2P, "xiaohong"));
-        P2PChatActivity chat = follow(p2p, P2PChatActivity.class);
-        assertEquals("小红", chat.findFragment(P2PChatFragment.class).mTextTitle.getText().toString());
+        manager.cancelAll();
+        ServerApi.sendText("xiaohong", "xiaoming", "看到了吗");
+        idle();
+        assertEquals(0, shadowOf(manager).size());
 
-        DispatchActivity none = launch(DispatchActivity.class, new Intent().putExtra(NOTIFY, new ArrayList<IMMessage>()));
-        assertNull(shadowOf(none).getNextStartedActivity());
-        assertTrue(none.isFinishing());
-    }
-
-    private static final String NOTIFY = "com.netease.nim.EXTRA.NOTIFY_CONTENT";
-
-    private static Intent notification(SessionTypeEnum type, String session) {
-        ArrayList<IMMessage> messages = new ArrayList<>();
-        messages.add(MessageBuilder.createTextMessage(session, type, "第一条"));
-        messages.add(MessageBuilder.createTextMessage("xiaogang", SessionTypeEnum.P2P, "第二条"));
-        return new Intent().putExtra(NOTIFY, messages);
+        openDetail(fragment).mSwitch.performClick();
+        waitFor("muted", () -> !NIMClient.getService(FriendService.class).isNeedMessageNotify("xiaohong"));
+        chat.pause();
+        ServerApi.sendText("xiaohong", "xiaoming", "回个话");
+        idle();
+        assertEquals(0, shadowOf(manager).size());
     }
 
     private static P2PChatFragment openChat(String account) {

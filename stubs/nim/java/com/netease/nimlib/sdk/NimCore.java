@@ -1,8 +1,17 @@
 // Stand-in for the NetEase IM SDK (not available here): the one in-memory IM state behind every service.
 package com.netease.nimlib.sdk;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.NotificationManagerCompat;
 
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
@@ -71,6 +80,8 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
     private SessionTypeEnum chatType = SessionTypeEnum.None;
     private long lastTime;
     private int nextTeam = 100001;
+    private Context context;
+    private StatusBarNotificationConfig notification;
 
     private static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
@@ -161,6 +172,30 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
             case video: return "[视频]";
             default: return "";
         }
+    }
+
+    void init(Context context, StatusBarNotificationConfig notification) {
+        this.context = context;
+        this.notification = notification;
+        if (notification != null && Build.VERSION.SDK_INT >= 26) context.getSystemService(NotificationManager.class)
+                .createNotificationChannel(new NotificationChannel("nim_message", context.getApplicationInfo()
+                        .loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+    }
+
+    /** One notification a session, replaced by its newest message; it opens the entrance with that message. */
+    private void notify(Msg m) {
+        ArrayList<IMMessage> messages = new ArrayList<>(list(m));
+        Intent intent = new Intent(context, notification.notificationEntrance).putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", messages)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        int id = key(m.sessionId, m.sessionType).hashCode();
+        Notification n = new NotificationCompat.Builder(context, "nim_message")
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(accs.get(m.from).user.name)
+                .setContentText(text(m))
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .build();
+        post(() -> NotificationManagerCompat.from(context).notify(id, n));
     }
 
     // ---- server side (ServerApi)
@@ -396,6 +431,9 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         if (account.equals(me)) {
             fire(MSG, list(m));
             fire(RECENT, list(r));
+            boolean chatting = m.sessionType == chatType && m.sessionId.equals(chatId);
+            boolean muted = m.sessionType == SessionTypeEnum.P2P && mine().quiet.contains(m.sessionId);
+            if (notification != null && !chatting && !muted) notify(m);
         }
     }
 
