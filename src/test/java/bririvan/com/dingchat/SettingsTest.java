@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,8 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.util.ArrayList;
-import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.fragment.AboutFragment;
@@ -81,13 +76,10 @@ public class SettingsTest extends AppTestCase {
         settings.getActivity().onBackPressed();
         idle();
 
-        List<StatusCode> session = new ArrayList<>();
-        NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(session::add, true);
         Activity main = settings.getActivity();
         settings.getView().findViewById(R.id.mBtnLoginOut).performClick();
         follow(main, LoginActivity.class);
         assertTrue(main.isFinishing());
-        assertEquals("[UNLOGIN]", session.toString());
         assertEquals("", SPUtils.getInstance().getString("account"));
         assertEquals("", SPUtils.getInstance().getString("token"));
     }

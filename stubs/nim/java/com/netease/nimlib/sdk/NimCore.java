@@ -14,7 +14,6 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.constant.MemberQueryType;
@@ -64,7 +63,7 @@ import java.util.UUID;
  * account/member/room, 802 no permission, 803 no such team, 809 already in the team, 7101 blocked by the receiver,
  * 1000 not logged in. Observer events (for {@link #observe}): the constants below.
  */
-public final class NimCore implements AuthService, AuthServiceObserver, FriendService, MsgService, MsgServiceObserve,
+public final class NimCore implements AuthService, FriendService, MsgService, MsgServiceObserve,
         TeamService, UserService, UserServiceObserve, ChatRoomService {
     public static final NimCore I = new NimCore();
     public static final String STATUS = "status", USER = "user", FRIEND_ADDED = "friend", FRIEND_DELETED = "unfriend",
@@ -240,7 +239,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         dispatch(m);
     }
 
-    public synchronized void createChatRoom(String roomId, String name, String creatorAccid) {
+    public synchronized void createChatRoom(String roomId, String creatorAccid) {
         Room r = new Room(creatorAccid);
         r.members.put(creatorAccid, new RoomMember(creatorAccid, MemberType.CREATOR));
         rooms.put(roomId, r);
@@ -272,11 +271,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
     @Override
     public synchronized void logout() {
         if (me != null) end(StatusCode.UNLOGIN);
-    }
-
-    @Override
-    public void observeOnlineStatus(Observer<StatusCode> observer, boolean register) {
-        observe(STATUS, observer, register);
     }
 
     // ---- users
@@ -311,8 +305,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
                 case AVATAR: u.avatar = v; break;
                 case SIGNATURE: u.signature = v; break;
                 case GENDER: u.gender = GenderEnum.values()[Integer.parseInt(v)]; break;
-                case EMAIL: u.email = v; break;
-                case BIRTHDAY: u.birthday = v; break;
                 case MOBILE: u.mobile = v; break;
                 case EXTEND: u.extension = v; break;
             }
@@ -485,7 +477,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         long t = anchor.getTime() == 0 ? Long.MAX_VALUE : anchor.getTime();
         List<IMMessage> l = new ArrayList<>();
         for (Msg m : a.history(key(anchor.getSessionId(), anchor.getSessionType())))
-            if (direction == QueryDirectionEnum.QUERY_OLD ? m.time < t : m.time > t && l.size() < limit) l.add(m);
+            if (m.time < t) l.add(m);
         if (l.size() > limit) l = new ArrayList<>(l.subList(l.size() - limit, l.size()));
         if (!asc) Collections.reverse(l);
         return ok(l);
@@ -511,14 +503,12 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         deleteRecentContact2(recent.getContactId(), recent.getSessionType());
     }
 
-    @Override
-    public synchronized void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
+    private synchronized void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
         Acc a = mine();
         if (a != null) a.recent.remove(key(account, sessionType));
     }
 
-    @Override
-    public synchronized void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+    private void clearUnreadCount(String account, SessionTypeEnum sessionType) {
         Acc a = mine();
         Recent r = a == null ? null : a.recent.get(key(account, sessionType));
         if (r == null || r.unread == 0) return;
@@ -563,7 +553,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
     private void leave(T t, Member x) {
         boolean mine = mineTeam(t);
         t.members.remove(x.account);
-        x.inTeam = false;
         if (!mine) return;
         fire(MEMBER_REMOVED, list((TeamMember) x));
         if (x.account.equals(me)) fire(TEAM_REMOVED, t);
@@ -600,8 +589,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         return ok(l);
     }
 
-    @Override
-    public synchronized InvocationFuture<Team> queryTeam(String teamId) {
+    private InvocationFuture<Team> queryTeam(String teamId) {
         T t = live(teamId);
         return t == null ? fail(803) : ok(t);
     }
@@ -612,7 +600,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
     }
 
     @Override
-    public InvocationFuture<Team> searchTeam(String teamId) {
+    public synchronized InvocationFuture<Team> searchTeam(String teamId) {
         return queryTeam(teamId);
     }
 
@@ -750,7 +738,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         Member my = t.members.get(me);
         if (my == null || my.type != TeamMemberType.Owner) return fail(802);
         t.dismissed = true;
-        for (Member x : t.members.values()) x.inTeam = false;
         t.members.clear();
         fire(TEAM_REMOVED, t);
         return ok(null);
@@ -804,7 +791,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
 
     private static final class User implements NimUserInfo {
         final String account;
-        String name, avatar, signature, birthday, mobile, email, extension;
+        String name, avatar, signature, mobile, extension;
         GenderEnum gender = GenderEnum.UNKNOWN;
 
         User(String account, String name) {
@@ -817,9 +804,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         public String getAvatar() { return avatar; }
         public String getSignature() { return signature; }
         public GenderEnum getGenderEnum() { return gender; }
-        public String getBirthday() { return birthday; }
         public String getMobile() { return mobile; }
-        public String getEmail() { return email; }
         public String getExtension() { return extension; }
     }
 
@@ -925,7 +910,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         final String tid, account;
         TeamMemberType type;
         String nick;
-        boolean mute, inTeam = true;
+        boolean mute;
 
         Member(String tid, String account, TeamMemberType type) {
             this.tid = tid;
@@ -938,7 +923,6 @@ public final class NimCore implements AuthService, AuthServiceObserver, FriendSe
         public TeamMemberType getType() { return type; }
         public String getTeamNick() { return nick; }
         public boolean isMute() { return mute; }
-        public boolean isInTeam() { return inTeam; }
     }
 
     private static final class Room {

@@ -107,7 +107,7 @@ public class AppServer {
         rooms = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             JsonObject room = e.getAsJsonObject().deepCopy();
-            ServerApi.createChatRoom(str(room, "roomid"), str(room, "name"), str(room, "creator"));
+            ServerApi.createChatRoom(str(room, "roomid"), str(room, "creator"));
             room.remove("creator");
             rooms.add(room);
         }

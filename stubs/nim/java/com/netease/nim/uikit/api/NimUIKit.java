@@ -82,7 +82,7 @@ public final class NimUIKit {
     }
 
     public static void loginSuccess(String account) {
-        setAccount(account);
+        NimUIKit.account = account;
     }
 
     public static void logout() {
@@ -91,10 +91,6 @@ public final class NimUIKit {
 
     public static String getAccount() {
         return account;
-    }
-
-    public static void setAccount(String account) {
-        NimUIKit.account = account;
     }
 
     public static UIKitOptions getOptions() {

@@ -16,7 +16,7 @@ public interface MsgService {
 
     InvocationFuture<Void> saveMessageToLocal(IMMessage msg, boolean notify);
 
-    /** Messages of the anchor's session older (QUERY_OLD) or newer than the anchor; an anchor time of 0 means now. */
+    /** Messages of the anchor's session older than the anchor (QUERY_OLD); an anchor time of 0 means now. */
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);
 
     void clearChattingHistory(String account, SessionTypeEnum sessionType);
@@ -26,10 +26,6 @@ public interface MsgService {
 
     void deleteRecentContact(RecentContact recent);
 
-    void deleteRecentContact2(String account, SessionTypeEnum sessionType);
-
-    void clearUnreadCount(String account, SessionTypeEnum sessionType);
-
-    /** Messages arriving in this session while it is set do not raise its unread count. */
+    /** Messages arriving in this session while it is set do not raise its unread count or post a notification. */
     void setChattingAccount(String account, SessionTypeEnum sessionType);
 }

@@ -33,8 +33,8 @@ public class ServerApi {
     }
 
     /** The creator is listed as the room's CREATOR member. */
-    public static void createChatRoom(String roomId, String name, String creatorAccid) {
-        NimCore.I.createChatRoom(roomId, name, creatorAccid);
+    public static void createChatRoom(String roomId, String creatorAccid) {
+        NimCore.I.createChatRoom(roomId, creatorAccid);
     }
 
     /** The account signs in on another device: if it is logged in here, the session ends with StatusCode.KICKOUT. */

@@ -19,8 +19,6 @@ public interface TeamService {
     /** The teams the logged-in account is a member of. */
     InvocationFuture<List<Team>> queryTeamList();
 
-    InvocationFuture<Team> queryTeam(String teamId);
-
     /** Any team ever created, also one that was dismissed; null if there is none. */
     Team queryTeamBlock(String teamId);
 

@@ -13,6 +13,4 @@ public interface TeamMember extends java.io.Serializable {
     String getTeamNick();
 
     boolean isMute();
-
-    boolean isInTeam();
 }

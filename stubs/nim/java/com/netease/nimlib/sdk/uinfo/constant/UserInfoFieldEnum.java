@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.uinfo.constant;
 
 public enum UserInfoFieldEnum {
-    Name, AVATAR, SIGNATURE, GENDER, EMAIL, BIRTHDAY, MOBILE, EXTEND
+    Name, AVATAR, SIGNATURE, GENDER, MOBILE, EXTEND
 }

@@ -8,11 +8,7 @@ public interface NimUserInfo extends UserInfo {
 
     GenderEnum getGenderEnum();
 
-    String getBirthday();
-
     String getMobile();
-
-    String getEmail();
 
     String getExtension();
 }

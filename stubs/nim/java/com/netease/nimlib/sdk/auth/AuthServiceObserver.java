@@ -1,9 +1,0 @@
-// Stand-in for the NetEase IM SDK (not available here).
-package com.netease.nimlib.sdk.auth;
-
-import com.netease.nimlib.sdk.Observer;
-import com.netease.nimlib.sdk.StatusCode;
-
-public interface AuthServiceObserver {
-    void observeOnlineStatus(Observer<StatusCode> observer, boolean register);
-}
