@@ -196,8 +196,6 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
                         }
                     }
                     popupWindow.setOutsideTouchable(true);
-                    popupWindow.getContentView().findViewById(R.id.mBtnDeleteAndAdd).setOnClickListener(this);
-                    popupWindow.getContentView().findViewById(R.id.mBtnBlackList).setOnClickListener(this);
                     popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener(){
                         @Override
                         public void onDismiss() {
@@ -206,11 +204,10 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
                         }
                     });
                 }
+                popupWindow.getContentView().findViewById(R.id.mBtnDeleteAndAdd).setOnClickListener(this);
+                popupWindow.getContentView().findViewById(R.id.mBtnBlackList).setOnClickListener(this);
                 // Shown only when not already visible, so repeated taps do not stack popups.
                 if(popupWindow!=null&&!popupWindow.isShowing()){
-                    // The dismiss listener clears the item listeners, so each showing sets them again.
-                    popupWindow.getContentView().findViewById(R.id.mBtnDeleteAndAdd).setOnClickListener(this);
-                    popupWindow.getContentView().findViewById(R.id.mBtnBlackList).setOnClickListener(this);
                     popupWindow.showAsDropDown(mBtnMore);
                 }
             }
