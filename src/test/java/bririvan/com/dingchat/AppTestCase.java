@@ -8,6 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -52,6 +58,39 @@ public abstract class AppTestCase {
             throw new AssertionError(e);
         }
         idle();
+    }
+
+    /** What the IM service answers (its callbacks run on the main looper). */
+    @SuppressWarnings("unchecked")
+    protected static <T> T result(InvocationFuture<T> future) {
+        Object[] result = new Object[2];
+        future.setCallback(new RequestCallbackWrapper<T>() {
+            @Override
+            public void onResult(int code, T value, Throwable e) {
+                result[0] = value;
+                result[1] = code;
+            }
+        });
+        waitFor("result", () -> result[1] != null);
+        return (T) result[0];
+    }
+
+    /** The first view of the type, with that text unless it is null, in the tree under v (v included). */
+    @SuppressWarnings("unchecked")
+    protected static <V extends View> V find(View v, Class<V> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return (V) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen, so that lists make their rows. */
+    protected static <V extends View> V laidOut(V v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
     }
 
     /** The login screen with the permissions it asks for granted. */

@@ -33,9 +33,7 @@ public class ChatRoomTest extends AppTestCase {
     private static RecyclerView list(View root, int id, int rows) {
         RecyclerView list = root.findViewById(id);
         waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return laidOut(list);
     }
 
     private static String text(RecyclerView list, int row, int id) {

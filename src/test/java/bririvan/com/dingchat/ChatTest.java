@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -54,7 +52,7 @@ public class ChatTest extends AppTestCase {
         waitFor("friends", () -> friends.getAdapter() != null && friends.getAdapter().getItemCount() == 2);
         int row = ((BaseQuickAdapter<?, ?>) friends.getAdapter()).getData().indexOf(
                 NIMClient.getService(UserService.class).getUserInfo("xiaohong"));
-        layout(friends);
+        laidOut(friends);
         friends.findViewHolderForAdapterPosition(row).itemView.performClick();
         P2PChatActivity chat = follow(main, P2PChatActivity.class);
         P2PChatFragment fragment = chat.findFragment(P2PChatFragment.class);
@@ -146,15 +144,10 @@ public class ChatTest extends AppTestCase {
         return ((P2PChatActivity) chat.getActivity()).findFragment(ChatDetailFragment.class);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** The texts of the chat's message list. */
     @SuppressWarnings("unchecked")
     private static List<String> rows(P2PChatFragment fragment) {
-        RecyclerView list = find((ViewGroup) fragment.getView());
+        RecyclerView list = find(fragment.getView(), RecyclerView.class, null);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -163,14 +156,5 @@ public class ChatTest extends AppTestCase {
             rows.add(((TextView) holder.itemView).getText().toString());
         }
         return rows;
-    }
-
-    private static RecyclerView find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            RecyclerView found = child instanceof ViewGroup ? find((ViewGroup) child) : null;
-            if (child instanceof RecyclerView || found != null) return found != null ? found : (RecyclerView) child;
-        }
-        return null;
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -13,27 +15,28 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
-import com.amap.api.location.AMapLocation;
-import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.api.model.location.GLocationChangeProvider;
-import com.netease.nim.uikit.api.model.main.LocationObserver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import bririvan.com.dingchat.Ui.activity.MapAvtivity;
 import bririvan.com.dingchat.Ui.activity.P2PChatActivity;
+import bririvan.com.dingchat.Ui.fragment.LocationFragment;
+import bririvan.com.dingchat.Ui.fragment.MineFragment;
 import bririvan.com.dingchat.Ui.fragment.P2PChatFragment;
 
 public class LocationTest extends AppTestCase {
@@ -48,8 +51,8 @@ public class LocationTest extends AppTestCase {
         P2PChatFragment fragment = chat.findFragment(P2PChatFragment.class);
         fragment.getView().findViewById(R.id.buttonMoreFuntionInText).performClick();
         idle();
-        Button send = find((ViewGroup) fragment.getView(), Button.class, "位置");
-        RecyclerView list = find((ViewGroup) fragment.getView(), RecyclerView.class, null);
+        Button send = find(fragment.getView(), Button.class, "位置");
+        RecyclerView list = find(fragment.getView(), RecyclerView.class, null);
         send.performClick();
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
@@ -62,8 +65,7 @@ public class LocationTest extends AppTestCase {
         list.getAdapter().bindViewHolder(row, 0);
         row.itemView.performClick();
         MapAvtivity map = follow(chat, MapAvtivity.class);
-        map.mMapView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        map.mMapView.layout(0, 0, 1080, 1920); // markers on screen only
+        laidOut(map.mMapView); // markers on screen only
         AMap aMap = map.mMapView.getMap();
         LatLng centre = aMap.getCameraPosition().target;
         assertEquals(22.541, centre.latitude, 1e-5);
@@ -75,20 +77,27 @@ public class LocationTest extends AppTestCase {
     }
 
     @Test
-    public void thePositionReachesTheObserversOnceTheMainScreenIsUp() {
-        Context app = RuntimeEnvironment.getApplication();
-        List<AMapLocation> seen = new ArrayList<>();
-        LocationObserver observer = seen::add;
-        login("13800000001", "123456");
-        NimUIKit.getLocationObservable().registerLocationChangeListeners(observer, true);
-        moveTo(22.54, 114.05);
-        assertEquals(1, seen.size());
-        assertEquals(114.05, seen.get(0).getLongitude(), 1e-9);
-        assertEquals(22.54, GLocationChangeProvider.getInstance(app).getLocation().getLatitude(), 1e-9);
-        NimUIKit.getLocationObservable().registerLocationChangeListeners(observer, false);
-        moveTo(23.13, 113.26);
-        assertEquals(1, seen.size());
-        assertEquals(23.13, GLocationChangeProvider.getInstance(app).getLocation().getLatitude(), 1e-9);
+    @Config(shadows = NanjingGeocoder.class)
+    public void theProfileLocationPageOffersTheCityOfTheNewPosition() throws Exception {
+        MineFragment mine = ProfileTest.openMine();
+        LocationFragment location = ProfileTest.open(mine, R.id.mBtnLocation, LocationFragment.class);
+        moveTo(32.06, 118.80);
+        location.getView().findViewById(R.id.mBtnLocation).performClick();
+        idle();
+        View picker = location.getFragmentManager().findFragmentByTag("CityPicker").getView();
+        find(picker, TextView.class, "南京").performClick();
+        waitFor("city", () -> mine.mTextLocation.getText().toString().equals("南京"));
+    }
+
+    /** A geocoder that places every position in Nanjing. */
+    @Implements(Geocoder.class)
+    public static class NanjingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("南京");
+            return Collections.singletonList(address);
+        }
     }
 
     private static void moveTo(double latitude, double longitude) {
@@ -101,16 +110,5 @@ public class LocationTest extends AppTestCase {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V find(ViewGroup group, Class<V> type, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child) && (text == null || text.equals(((TextView) child).getText().toString()))) return (V) child;
-            V found = child instanceof ViewGroup ? find((ViewGroup) child, type, text) : null;
-            if (found != null) return found;
-        }
-        return null;
     }
 }

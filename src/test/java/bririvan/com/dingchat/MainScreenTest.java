@@ -15,9 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
@@ -54,9 +51,7 @@ public class MainScreenTest extends AppTestCase {
 
     /** The row's own view (inside its swipe layout where the list has one). */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        View item = laidOut(list).findViewHolderForAdapterPosition(position).itemView;
         View content = item.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content);
         return content == null ? item : ((ViewGroup) content).getChildAt(0);
     }
@@ -76,19 +71,6 @@ public class MainScreenTest extends AppTestCase {
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static <T> T result(InvocationFuture<T> future) {
-        Object[] result = new Object[2];
-        future.setCallback(new RequestCallbackWrapper<T>() {
-            @Override
-            public void onResult(int code, T value, Throwable e) {
-                result[0] = value;
-                result[1] = code;
-            }
-        });
-        waitFor("result", () -> result[1] != null);
-        return (T) result[0];
     }
 
     private static void back(MainActivity main) {

@@ -20,9 +20,7 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
-import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -70,42 +68,13 @@ public class TeamTest extends AppTestCase {
         teamId = result(TEAMS.createTeam(Collections.singletonMap(TeamFieldEnum.Name, (Serializable) "周末爬山"), TeamTypeEnum.Advanced, "", Arrays.asList(members))).getTeam().getId();
     }
 
-    /** What the IM service answers (its callbacks run on the main looper). */
-    @SuppressWarnings("unchecked")
-    private static <T> T result(InvocationFuture<T> future) {
-        Object[] out = new Object[1];
-        future.setCallback(new RequestCallbackWrapper<T>() {
-            @Override
-            public void onResult(int code, T result, Throwable e) {
-                out[0] = result;
-            }
-        });
-        idle();
-        return (T) out[0];
-    }
-
-    private static <V extends View> V find(View v, Class<V> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            V found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <V extends View> V laidOut(V v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
     }
 
     private static void pickInSheet(int item) {
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, item, item);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null).performItemClick(null, item, item);
         idle();
     }
 
@@ -139,7 +108,7 @@ public class TeamTest extends AppTestCase {
         EditText edit = chat.findViewById(R.id.editTextMessage);
         edit.setText(text);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        RecyclerView rows = find(chat.findFragment(TeamChatMessageFragment.class).getView(), RecyclerView.class);
+        RecyclerView rows = find(chat.findFragment(TeamChatMessageFragment.class).getView(), RecyclerView.class, null);
         waitFor("row", () -> rows.getAdapter().getItemCount() == 1);
         return text(laidOut(rows).getChildAt(0));
     }
