@@ -1,6 +1,7 @@
 package bririvan.com.dingchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,7 @@ public class WebTest extends AppTestCase {
         assertEquals("weixin://dl/business", weixin.getDataString());
         assertTrue(client.shouldOverrideUrlLoading(view, "xitong://http://127.0.0.1/page"));
         assertEquals("http://127.0.0.1/page", shadowOf(web).getNextStartedActivity().getDataString());
-        assertTrue(client.shouldOverrideUrlLoading(view, "http://127.0.0.1/other"));
+        assertFalse(client.shouldOverrideUrlLoading(view, "http://127.0.0.1/other"));
         assertNull(shadowOf(web).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -86,6 +86,8 @@ public class WebActivity extends BaseActivity {
                             }
                         });
                     }
+                }else {
+                    return false;
                 }
                 return true;
             }
