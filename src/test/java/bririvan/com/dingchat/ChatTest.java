@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimCore;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.server.ServerApi;
@@ -35,6 +36,7 @@ import java.util.List;
 import bririvan.com.dingchat.Ui.activity.DispatchActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.activity.P2PChatActivity;
+import bririvan.com.dingchat.Ui.activity.TeamChatDialogActivity;
 import bririvan.com.dingchat.Ui.fragment.ChatDetailFragment;
 import bririvan.com.dingchat.Ui.fragment.FriendFragment;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
@@ -156,5 +158,22 @@ public class ChatTest extends AppTestCase {
             rows.add(((TextView) holder.itemView).getText().toString());
         }
         return rows;
+    }
+
+    @Test
+    public void aFailedNotificationSwitchTurnsBack() {
+        login("13800000001", "123456");
+        ChatDetailFragment detail = openDetail(openChat("xiaohong"));
+        NimCore.I.logout();
+        detail.mSwitch.performClick();
+        waitFor("turned back", () -> !detail.mSwitch.isChecked());
+    }
+
+    @Test
+    public void aTeamChangeWhileTheOpenTeamIsUnknownIsIgnored() {
+        login("13800000001", "123456");
+        launch(TeamChatDialogActivity.class, new Intent().putExtra("team_id", "100009"));
+        ContactsTest.createTeam();
+        idle();
     }
 }

@@ -111,8 +111,8 @@ public class ChatDetailFragment extends BaseFramgent {
                                 .setCancelText("取消")
                                 .setConfirmClickListener(dialog -> {
                                     // The same dialog turns into a progress state while the
-                                    // history is cleared, then into a success state; no second
-                                    // dialog is created.
+                                    // history is cleared, then into a success or error state; no
+                                    // second dialog is created.
                                     dialog.setContentText("清理中..请稍后")
                                             .showCancelButton(false)
                                             .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
@@ -126,6 +126,14 @@ public class ChatDetailFragment extends BaseFramgent {
                                                             .setConfirmClickListener(alertDialog -> alertDialog.dismiss())
                                                             .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                                 }
+                                            }, new Consumer<Throwable>() {
+                                                @Override
+                                                public void accept(Throwable throwable) throws Exception {
+                                                    // After a failure, too, the confirm button only dismisses.
+                                                    dialog.setContentText("清理失败")
+                                                            .setConfirmClickListener(alertDialog -> alertDialog.dismiss())
+                                                            .changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                                                }
                                             });
                                 }).show();
                     }
@@ -136,12 +144,13 @@ public class ChatDetailFragment extends BaseFramgent {
                     }
                 });
         mSwitch.setOnChangedListener((view, isChecked) -> {
-            // The view model call receives the opposite of the switch state.
+            // The view model call receives the opposite of the switch state. A failed call turns
+            // the switch back.
             fragment.mViewModel.IsRefuseMessage(fragment.getArguments().getString("account"), !isChecked)
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle())))
                     .subscribe(o -> {
 
-                    });
+                    }, throwable -> fragment.mSwitch.setCheck(!isChecked));
         });
         // The switch is on when notifications for this account are off.
         mSwitch.setCheck(!NIMClient.getService(FriendService.class).isNeedMessageNotify(getArguments().getString("account")));

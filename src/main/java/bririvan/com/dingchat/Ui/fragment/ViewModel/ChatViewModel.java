@@ -54,15 +54,15 @@ public class ChatViewModel  extends ViewModel {
     /**
      * Keeps the searched team current. When an update contains the team at index 0 of
      * getSearchTeam, that LiveData is replaced by a one-element list holding the updated team, and
-     * updates for other teams are ignored. Because element 0 is read, a team search must have
-     * filled that value before this listener is registered.
+     * updates for other teams are ignored, as are all updates while no team search has filled
+     * that value.
      */
     TeamDataChangedObserver teamDataChangedObserver = new TeamDataChangedObserver() {
         @Override
         public void onUpdateTeams(List<Team> teams) {
             if(CommonUtil.CheckListNotNull(teams)){
                 for (Team team : teams){
-                    if(CommonUtil.CheckNotNull(team.getId())&&
+                    if(CommonUtil.CheckNotNull(team.getId())&&CommonUtil.CheckListNotNull(SearchOperation.getmTeam().getValue())&&
                             team.getId().equals(SearchOperation.getmTeam().getValue().get(0).getId())){
                         // Posting a new single-team list replaces the whole search result, not
                         // just the matching entry.
