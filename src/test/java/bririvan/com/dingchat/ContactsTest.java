@@ -8,6 +8,7 @@ import static bririvan.com.dingchat.MainScreenTest.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,11 @@ import com.netease.nimlib.sdk.server.ServerApi;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.header.MaterialHeader;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -252,5 +257,38 @@ public class ContactsTest extends AppTestCase {
         assertEquals("丁丁机器人", text(row(black.swipeMenuRecyclerView, 0), R.id.mTextName));
         assertFalse(NIMClient.getService(FriendService.class).isInBlackList("xiaohong"));
         assertTrue(NIMClient.getService(FriendService.class).isInBlackList("robotding"));
+    }
+
+    @Test
+    public void aFriendReplyAfterTheProfileIsLeftChangesNothing() {
+        MainActivity main = login("13800000002", "654321");
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", (Serializable) NIMClient.getService(UserService.class).getUserInfo("xiaogang"));
+        main.findFragment(MainFragment.class).start(DetailFragment2.newInstance(args));
+        idle();
+        DetailFragment2 profile = main.findFragment(DetailFragment2.class);
+        profile.getView().findViewById(R.id.mBtnMore).performClick();
+        profile.popupWindow.getContentView().findViewById(R.id.mBtnDeleteAndAdd).performClick();
+        profile.onBackPressedSupport();
+        main.getSupportFragmentManager().executePendingTransactions();
+        idle();
+        assertTrue(NIMClient.getService(FriendService.class).isMyFriend("xiaogang"));
+    }
+
+    @Test
+    public void aPullToRefreshEndsOnTheMainThread() {
+        FriendFragment contacts = contacts(login("13800000001", "123456"), 2);
+        Thread[] ended = new Thread[1];
+        contacts.mPtrFrameLayout.addPtrUIHandler(new MaterialHeader(contacts.getContext()) {
+            @Override
+            public void onUIRefreshComplete(PtrFrameLayout frame) {
+                ended[0] = Thread.currentThread();
+            }
+        });
+        contacts.mPtrFrameLayout.setLoadingMinTime(0);
+        contacts.mPtrFrameLayout.autoRefresh(true, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor("refresh end", () -> ended[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), ended[0]);
     }
 }

@@ -131,39 +131,45 @@ public class DetailFragment2 extends BaseFramgent implements View.OnClickListene
 
     /**
      * The label changes only on success. Failure and exception show the same toast and leave the
-     * label as it was.
+     * label as it was. A reply that comes after the screen is gone changes nothing.
      */
     RequestCallback<Void> removeball = new RequestCallback<Void>() {
         @Override
         public void onSuccess(Void param) {
+            if (getView() == null) return;
             mTextRelationship.setText("陌生人");
             Toast.makeText(getContext(), "删除好友成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onFailed(int code) {
+            if (getContext() == null) return;
             Toast.makeText(getContext(), "删除好友失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onException(Throwable exception) {
+            if (getContext() == null) return;
             Toast.makeText(getContext(), "删除好友失败", Toast.LENGTH_SHORT).show();
         }
     };
     RequestCallback<Void> addback = new RequestCallback<Void>() {
         @Override
         public void onSuccess(Void param) {
+            if (getView() == null) return;
             mTextRelationship.setText("好友");
             Toast.makeText(getContext(), "添加好友成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onFailed(int code) {
+            if (getContext() == null) return;
             Toast.makeText(getContext(), "添加好友失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onException(Throwable exception) {
+            if (getContext() == null) return;
             Toast.makeText(getContext(), "添加好友失败", Toast.LENGTH_SHORT).show();
         }
     };

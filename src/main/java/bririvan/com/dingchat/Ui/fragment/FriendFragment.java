@@ -100,7 +100,7 @@ public class FriendFragment extends BaseFramgent {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // The refresh body runs 200 ms after the pull. Both loads run on their own new
                 // threads, and merge completes only after both complete, which is what ends the
-                // refresh animation.
+                // refresh animation, on the main thread.
                 frame.postDelayed(()->{
                     Observable.merge(Observable.create(e -> {
                         // onComplete is sent as soon as the call returns, so the spinner stops on
@@ -115,6 +115,7 @@ public class FriendFragment extends BaseFramgent {
                             }).subscribeOn(Schedulers.newThread())
                     )
                             .subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(o -> {},o->{},
                                     ()-> mPtrFrameLayout.refreshComplete());
 
