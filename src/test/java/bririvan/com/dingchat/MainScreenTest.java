@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimCore;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
@@ -25,9 +27,13 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
@@ -37,6 +43,7 @@ import bririvan.com.dingchat.Ui.activity.TeamChatDialogActivity;
 import bririvan.com.dingchat.Ui.fragment.DetailFragment;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
 import bririvan.com.dingchat.Ui.fragment.SearchrecentFragment;
+import bririvan.com.dingchat.Ui.fragment.message.MessageConstracts.MessagelistModel;
 import bririvan.com.dingchat.Util.SPUtils;
 
 /** The main screen (tabs, robots, kick-out, back) and its recent chats. */
@@ -171,5 +178,50 @@ public class MainScreenTest extends AppTestCase {
         assertEquals("回复我", text(page, R.id.tv_user_message));
         page.findViewById(R.id.sear_ll).performClick();
         assertEquals("xiaohong", next(main, P2PChatActivity.class).getStringExtra("account"));
+    }
+
+    @Test
+    public void aRecentSearchWithoutAMatchHidesTheLastOne() {
+        ServerApi.sendText("xiaohong", "xiaoming", "你好");
+        MainActivity main = login("13800000001", "123456");
+        waitFor("session", () -> count(main.findViewById(R.id.recyclerview)) == 1);
+        main.findViewById(R.id.search_fl).performClick();
+        idle();
+        View page = main.findFragment(SearchrecentFragment.class).getView();
+        TextView box = page.findViewById(R.id.search_et);
+        box.setText("xiaohong");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sear_ll).getVisibility());
+        box.setText("xiaogang");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.GONE, page.findViewById(R.id.sear_ll).getVisibility());
+    }
+
+    @Test
+    public void aRecentListResumedTwiceHearsNoChangeOnceDestroyed() {
+        ServerApi.sendText("xiaohong", "xiaoming", "你好");
+        login("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().resume();
+        RecyclerView list = main.get().findViewById(R.id.recyclerview);
+        waitFor("session", () -> count(list) == 1);
+        main.pause().stop().destroy();
+        ServerApi.sendText("xiaogang", "xiaoming", "在吗");
+        idle();
+        assertEquals(1, count(list));
+    }
+
+    @Test
+    public void theMessageListModelPassesEveryChange() {
+        NimCore.I.login(new LoginInfo("xiaoming", ServerApi.getToken("xiaoming")));
+        List<Object> changes = new ArrayList<>();
+        new MessagelistModel().getModelData(null).subscribe(changes::add);
+        // the model registers its observer on another thread: texts go until it hears one
+        waitFor("a change", () -> {
+            if (changes.isEmpty()) ServerApi.sendText("xiaohong", "xiaoming", "你好");
+            return !changes.isEmpty();
+        });
+        ServerApi.sendText("xiaogang", "xiaoming", "在吗");
+        waitFor("a second change", () -> changes.size() == 2);
     }
 }

@@ -117,6 +117,8 @@ public class SearchrecentFragment extends BaseFramgent {
                     // Ids are compared exactly after trimming both sides. Every match overwrites
                     // the row, so with duplicate ids the last one in the list wins.
                     if (recentContactList.size() > 0) {
+                        // A search without a match leaves the row hidden.
+                        autoLinearLayout.setVisibility(View.GONE);
                         for (RecentContact recentContact : recentContactList) {
                             if (search_et.getText().toString().trim().equals(recentContact.getContactId().trim())) {
                                 tv_user_name.setText(recentContact.getContactId().trim());

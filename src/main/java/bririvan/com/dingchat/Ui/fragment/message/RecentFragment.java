@@ -190,7 +190,7 @@ public class RecentFragment extends BaseFramgent implements SwipeMenuItemClickLi
 
     /**
      * Loads recent contacts asynchronously into contactList, then registers an observer for later
-     * changes.
+     * changes in place of the one registered before.
      */
     public void getRecentContactdata() {
         NIMClient.getService(MsgService.class).queryRecentContacts() // 获取最近联系
@@ -215,25 +215,30 @@ public class RecentFragment extends BaseFramgent implements SwipeMenuItemClickLi
                     }
                 }
             });
+        // The observer of an earlier resume is unregistered before a new one is made.
+        if (incomingMessageObserver != null) {
+            NIMClient.getService(MsgServiceObserve.class).observeRecentContact(incomingMessageObserver, false);
+        }
         // 注册监听
         incomingMessageObserver = new Observer<List<RecentContact>>() {
             @Override
             public void onEvent(List<RecentContact> messages) {
                 // 回调数据类型是List<RecentContact>，包含哪些联系人有变化
-                RecentContact recentContact = messages.get(0);
-                for (int i = 0; i < contactList.size(); i++) {
-                    if (recentContact.getContactId().equals(contactList.get(i).getContactId())) {
-                        //先清除掉原来的
-                        messageAdapter.remove(i);
-                        //再添加进去
-                        messageAdapter.addData(recentContact);
-                        flag = false;
-                    } else {
-                        flag = true;
+                for (RecentContact recentContact : messages) {
+                    for (int i = 0; i < contactList.size(); i++) {
+                        if (recentContact.getContactId().equals(contactList.get(i).getContactId())) {
+                            //先清除掉原来的
+                            messageAdapter.remove(i);
+                            //再添加进去
+                            messageAdapter.addData(recentContact);
+                            flag = false;
+                        } else {
+                            flag = true;
+                        }
                     }
-                }
-                if (flag) {
-                    messageAdapter.addData(recentContact);
+                    if (flag) {
+                        messageAdapter.addData(recentContact);
+                    }
                 }
             }
         };

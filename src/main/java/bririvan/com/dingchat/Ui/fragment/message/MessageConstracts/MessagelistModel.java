@@ -47,10 +47,11 @@ public class MessagelistModel implements MessagelistConstracts.MessageModel {
                     @Override
                     public void onEvent(List<RecentContact> messages) {
                         e.onNext(messages);
-                        e.onComplete();
                     }
                 };
                 NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, true);
+                // Disposing the stream unregisters the observer.
+                e.setCancellable(() -> NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, false));
 
             }
         }).compose(RxSchedulers.applySchedulers());

@@ -40,12 +40,15 @@ public class RecentModel implements RecentConstrats.recentModel {
         return   Observable.create(new ObservableOnSubscribe<List<RecentContact>>() {
             @Override
             public void subscribe(final ObservableEmitter<List<RecentContact>> e) throws Exception {
-                NIMClient.getService(MsgServiceObserve.class).observeRecentContact(new Observer<List<RecentContact>>() {
+                Observer<List<RecentContact>> observer = new Observer<List<RecentContact>>() {
                     @Override
                     public void onEvent(List<RecentContact> recentContacts) {
                         e.onNext(recentContacts);
                     }
-                },true);
+                };
+                NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer,true);
+                // Disposing the stream unregisters the observer.
+                e.setCancellable(() -> NIMClient.getService(MsgServiceObserve.class).observeRecentContact(observer, false));
             }
         });
     }
