@@ -9,7 +9,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import bririvan.com.dingchat.Ui.activity.ChatRoomActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
@@ -20,6 +26,7 @@ import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreFragment;
 import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreModel.ChatgroupmoreModel;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
 import bririvan.com.dingchat.Ui.fragment.SearchFragment;
+import bririvan.com.dingchat.server.AppServer;
 
 /** Job 14: the chat-room tab of xiaoming (friends xiaohong and xiaogang; rooms 10001-10003 of the seed). */
 public class ChatRoomTest extends AppTestCase {
@@ -95,5 +102,21 @@ public class ChatRoomTest extends AppTestCase {
         assertTrue(model.parse_room("{\"head\":1001,\"action\":2,\"data\":{\"roomlist\":[]},\"error\":\"\"}").isEmpty());
         assertTrue(model.parse_room("{\"head\":1001,\"action\":2,\"data\":{},\"error\":\"未知请求\"}").isEmpty());
         assertTrue(model.parse_room("").isEmpty());
+    }
+
+    @Test
+    public void aRoomTappedAfterTheListChangedOnAResumeIsTheOneShown() throws Exception {
+        login("13800000001", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        click(main.findFragment(MainFragment.class).findChildFragment(ChatgroupFragment.class).getView().findViewById(R.id.fl_more));
+        View more = main.findFragment(ChatgroupmoreFragment.class).getView();
+        list(more, R.id.swiperecyclerview, 3);
+        Field rooms = AppServer.class.getDeclaredField("rooms");
+        rooms.setAccessible(true);
+        ((JsonArray) rooms.get(null)).remove(0);
+        controller.pause().resume();
+        click(list(more, R.id.swiperecyclerview, 2).getChildAt(0));
+        assertEquals("10002", follow(main, ChatRoomActivity.class).getIntent().getStringExtra("room_id"));
     }
 }

@@ -144,6 +144,7 @@ public class ChatgroupmoreFragment extends BaseFramgent<ChatgroupmorePresenter, 
 
     @Override
     public void getchatgrouplistview(List<ChatRoom.DataBean.RoomlistBean> roomlistBeans) {
+        chatRoombeanList.clear();
         chatRoombeanList.addAll(roomlistBeans);
         chatgroupmoreAdapter.setData(roomlistBeans);
         swipeMenuRecyclerView.setAdapter(chatgroupmoreAdapter);

@@ -25,7 +25,7 @@ public class ChatgroupmoreModel implements ChatgroupmoreConstrats.chatgroupmoreM
     @Override
     public Observable<List<ChatRoom.DataBean.RoomlistBean>> getchatgrouplistmodel() {
             // The request is built and sent only when something subscribes. Each socket reply is
-            // parsed and emitted as one list.
+            // parsed and emitted as one list; the send's failure or end ends the stream too.
             return Observable.create(new ObservableOnSubscribe<List<ChatRoom.DataBean.RoomlistBean>>() {
                 @Override
                 public void subscribe(final ObservableEmitter<List<ChatRoom.DataBean.RoomlistBean>> e) throws Exception {
@@ -42,8 +42,8 @@ public class ChatgroupmoreModel implements ChatgroupmoreConstrats.chatgroupmoreM
                         Log.d("--->ChatgroupmoreModel", reply);
                         e.onNext(parse_room(reply));
                     }, throwable -> {
-
-                    });
+                        e.onError(throwable);
+                    }, e::onComplete);
 
                 }
             }).compose(RxSchedulers.applySchedulers());
