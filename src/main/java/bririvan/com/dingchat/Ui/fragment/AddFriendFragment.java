@@ -96,9 +96,8 @@ public class AddFriendFragment extends BaseFramgent {
                     mRecycle.setAdapter(friendsAdapter);
                     friendsAdapter.setOnItemClickListener((adapter, view, position) -> {
                         Bundle bundle = new Bundle();
-                        // The detail screen receives the text typed in the search box as the
-                        // account, not a value from the clicked row.
-                        bundle.putString("account",mTextSearch.getText().toString());
+                        // The detail screen receives the account of the clicked row.
+                        bundle.putString("account",friendsAdapter.getData().get(position).getAccount());
                         start(DetailFragment.newInstance(bundle));
                     });
                 } else {

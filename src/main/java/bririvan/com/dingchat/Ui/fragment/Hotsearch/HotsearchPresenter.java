@@ -25,7 +25,7 @@ public class HotsearchPresenter extends HotsearchConstrats.HotPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showError(e.getMessage());
             }
 
             @Override
