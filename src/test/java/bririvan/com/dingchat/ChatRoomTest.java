@@ -5,23 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.ChatRoomActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.activity.ShowFriendActivity;
 import bririvan.com.dingchat.Ui.fragment.Chat_people_fragment;
 import bririvan.com.dingchat.Ui.fragment.ChatgroupFragment;
+import bririvan.com.dingchat.Ui.fragment.ChatgroupViewModel.ChatgroupViewModel;
 import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreFragment;
 import bririvan.com.dingchat.Ui.fragment.ChatgroupmoreModel.ChatgroupmoreModel;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
@@ -118,5 +127,22 @@ public class ChatRoomTest extends AppTestCase {
         controller.pause().resume();
         click(list(more, R.id.swiperecyclerview, 2).getChildAt(0));
         assertEquals("10002", follow(main, ChatRoomActivity.class).getIntent().getStringExtra("room_id"));
+    }
+
+    @Test
+    public void aUserWithoutCachedInfoShowsByAccountAndARowShowsOnlyItsOwnSignature() {
+        View tab = tab();
+        ChatgroupFragment group = main.findFragment(MainFragment.class).findChildFragment(ChatgroupFragment.class);
+        ViewModelProviders.of(group).get(ChatgroupViewModel.class).getUsers().setValue(Arrays.asList("xiaohong", "nobody"));
+        assertEquals("nobody", text(list(tab, R.id.ry_chatroom, 2), 1, R.id.tv_user_name));
+        result(NIMClient.getService(UserService.class).updateUserInfo(Collections.singletonMap(UserInfoFieldEnum.SIGNATURE, (Object) "在路上")));
+        click(tab.findViewById(R.id.fl_chat_people));
+        Chat_people_fragment page = main.findFragment(Chat_people_fragment.class);
+        MutableLiveData<List<String>> users = ViewModelProviders.of(page).get(ChatgroupViewModel.class).getUsers();
+        users.setValue(Collections.singletonList("xiaoming"));
+        assertEquals("在路上", text(list(page.getView(), R.id.chat_recyclerview, 1), 0, R.id.tv_sign));
+        users.setValue(Arrays.asList("xiaohong", "nobody"));
+        RecyclerView rows = list(page.getView(), R.id.chat_recyclerview, 2);
+        assertEquals("|nobody", text(rows, 0, R.id.tv_sign) + "|" + text(rows, 1, R.id.tv_user_name));
     }
 }

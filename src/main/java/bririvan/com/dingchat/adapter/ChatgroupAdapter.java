@@ -52,9 +52,9 @@ public class ChatgroupAdapter extends RecyclerView.Adapter<ChatgroupAdapter.Chat
     @Override
     public void onBindViewHolder(@NonNull ChatGroupHolder chatGroupHolder, int i) {
         // The user info is fetched again for each bind, so a row shows whatever the service holds
-        // at that moment.
+        // at that moment; an account whose info is not cached yet shows by its account ID.
         NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(userid.get(i));
-        chatGroupHolder.tv_user_name.setText(nimUserInfo.getName());
+        chatGroupHolder.tv_user_name.setText(nimUserInfo != null ? nimUserInfo.getName() : userid.get(i));
         chatGroupHolder.iv_user_head.loadBuddyAvatar(userid.get(i));
     }
 

@@ -51,11 +51,14 @@ public class ChatpeopleAdapter extends RecyclerView.Adapter<ChatpeopleAdapter.Ch
     @Override
     public void onBindViewHolder(@NonNull ChatpeopleHolder chatpeopleHolder, int i) {
         NimUserInfo nimUserInfo = NIMClient.getService(UserService.class).getUserInfo(userid.get(i));
-        chatpeopleHolder.tv_user_name.setText(nimUserInfo.getName());
+        // An account whose info is not cached yet shows by its account ID.
+        chatpeopleHolder.tv_user_name.setText(nimUserInfo != null ? nimUserInfo.getName() : userid.get(i));
         // The signature is only written when it is non-null and has non-space text, e.g. "  "
-        // trims to length 0. Otherwise tv_sign keeps its current text.
-        if (nimUserInfo.getSignature() != null && nimUserInfo.getSignature().trim().length()!=0) {
+        // trims to length 0. Otherwise tv_sign is cleared, so a reused row shows no earlier user's.
+        if (nimUserInfo != null && nimUserInfo.getSignature() != null && nimUserInfo.getSignature().trim().length()!=0) {
             chatpeopleHolder.tv_sign.setText(nimUserInfo.getSignature());
+        } else {
+            chatpeopleHolder.tv_sign.setText("");
         }
         // The avatar is loaded by account ID, not from the fetched info.
         chatpeopleHolder.iv_user_head.loadBuddyAvatar(userid.get(i));
