@@ -20,6 +20,7 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.netease.nim.uikit.business.contact.selector.adapter.ContactSelectAdapter;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -34,6 +35,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +56,7 @@ import bririvan.com.dingchat.Ui.fragment.TeamInfoFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamMemberInfoFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamNameFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamNickNameFragment;
+import bririvan.com.dingchat.widget.ContactsSelectHolder;
 
 /** Jobs 12 (team chat and settings) and 13 (create a group); xiaoming owns the team unless a test says otherwise. */
 public class TeamTest extends AppTestCase {
@@ -301,5 +304,13 @@ public class TeamTest extends AppTestCase {
         assertEquals(team.getId(), tip.getContactId());
         assertEquals("成功创建高级群", tip.getContent());
         assertEquals(0, tip.getUnreadCount());
+    }
+
+    @Test
+    public void aFriendWithoutCachedInfoIsOfferedByAccount() {
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        ContactSelectAdapter friends = new ContactSelectAdapter(list.getContext(), ContactsSelectHolder.class,
+                Collections.singletonList("nobody"), new ContactSelectActivity.Option());
+        assertEquals("nobody", text(friends.getView(0, null, list).findViewById(R.id.mTextName)));
     }
 }

@@ -74,20 +74,22 @@ public class ContactsSelectHolder extends AbsContactViewHolder<ContactItem> {
             select.setBackgroundResource(R.drawable.nim_contact_checkbox_unchecked);
         }
         select.setVisibility(View.VISIBLE);
+        // null while the contact's info is not cached yet: the row then shows the account ID and
+        // the same placeholders as a contact without that info.
         NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(item.getContact().getContactId());
         mImageThumb.setColorFilter(mImageThumb.getContext().getResources().getColor(R.color.colorPrimary));
         // Only gender value 1 shows the boy icon; every other value shows the girl icon.
-        mImageSex.setImageResource((userInfo.getGenderEnum().getValue())==1?(R.mipmap.boy):(R.mipmap.girl));
-        mTextPersonalIntroduction.setText(userInfo.getSignature());
-        this.mTextName.setText(userInfo.getName());
+        mImageSex.setImageResource(userInfo != null && (userInfo.getGenderEnum().getValue())==1?(R.mipmap.boy):(R.mipmap.girl));
+        mTextPersonalIntroduction.setText(userInfo != null ? userInfo.getSignature() : null);
+        this.mTextName.setText(userInfo != null ? userInfo.getName() : item.getContact().getContactId());
         // When CommonUtil.CheckNotNull rejects the extension, the fixed placeholder text is shown
         // instead.
-        mTextLocation.setText(CommonUtil.CheckNotNull(userInfo.getExtension())?userInfo.getExtension():"火星");
+        mTextLocation.setText(userInfo != null && CommonUtil.CheckNotNull(userInfo.getExtension())?userInfo.getExtension():"火星");
         RequestOptions requestOptions = new RequestOptions().circleCrop();
         requestOptions.error(R.mipmap.avater_demo);
         // A missing avatar falls back to the local placeholder, and a failed load shows the same
         // image through the error option.
-        GlideUtil.LoadImage(context,CommonUtil.CheckNotNull(userInfo.getAvatar())?userInfo.getAvatar():R.mipmap.avater_demo,mImageAvater,requestOptions);
+        GlideUtil.LoadImage(context,userInfo != null && CommonUtil.CheckNotNull(userInfo.getAvatar())?userInfo.getAvatar():R.mipmap.avater_demo,mImageAvater,requestOptions);
     }
 
     @Override
