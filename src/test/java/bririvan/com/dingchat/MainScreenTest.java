@@ -224,4 +224,13 @@ public class MainScreenTest extends AppTestCase {
         ServerApi.sendText("xiaogang", "xiaoming", "在吗");
         waitFor("a second change", () -> changes.size() == 2);
     }
+
+    @Test
+    public void aTeamSessionWhoseTeamIsNotCachedIsListedByItsId() {
+        MainActivity main = login("13800000001", "123456");
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(MessageBuilder.createTextMessage("100009", SessionTypeEnum.Team, "大家好"), true);
+        waitFor("session", () -> count(list) == 1);
+        assertEquals("100009", text(row(list, 0), R.id.tv_user_name));
+    }
 }

@@ -37,12 +37,13 @@ public class MessageAdapter extends BaseQuickAdapter<RecentContact,BaseViewHolde
         switch (item.getSessionType()) {
             case P2P:
                 NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(item.getContactId());
-                // If no user info is found, the sender's account is shown in place of the name.
-                helper.setText(R.id.tv_user_name,userInfo != null ?  ""+userInfo.getName() : item.getFromAccount());
+                // If no user info is found, the contact's account is shown in place of the name.
+                helper.setText(R.id.tv_user_name,userInfo != null ?  ""+userInfo.getName() : item.getContactId());
                 break;
             case Team:
                 Team team = NIMClient.getService(TeamService.class).queryTeamBlock(item.getContactId());
-                helper.setText(R.id.tv_user_name,""+ team.getName());
+                // A team that is not cached locally shows by its ID.
+                helper.setText(R.id.tv_user_name,team != null ? ""+ team.getName() : item.getContactId());
                 break;
         }
         helper.setText(R.id.tv_user_message, item.getContent());
