@@ -18,9 +18,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.model.main.LocationObservable;
+import com.netease.nim.uikit.api.model.main.LocationObserver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -110,5 +115,21 @@ public class LocationTest extends AppTestCase {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
         idle();
+    }
+
+    @Test
+    public void aLocationObserverMayUnregisterItselfWhenCalled() {
+        LocationObservable places = NimUIKit.getLocationObservable();
+        List<AMapLocation> seen = new ArrayList<>();
+        places.registerLocationChangeListeners(new LocationObserver() {
+            @Override
+            public void LocationChange(AMapLocation location) {
+                places.registerLocationChangeListeners(this, false);
+            }
+        }, true);
+        places.registerLocationChangeListeners(seen::add, true);
+        places.notifyLocationChange(null);
+        idle();
+        assertEquals(1, seen.size());
     }
 }

@@ -15,9 +15,12 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.model.main.OnlineStateObservable;
+import com.netease.nim.uikit.api.model.main.OnlineStateObserver;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimCore;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum;
@@ -232,5 +235,21 @@ public class MainScreenTest extends AppTestCase {
         NIMClient.getService(MsgService.class).saveMessageToLocal(MessageBuilder.createTextMessage("100009", SessionTypeEnum.Team, "大家好"), true);
         waitFor("session", () -> count(list) == 1);
         assertEquals("100009", text(row(list, 0), R.id.tv_user_name));
+    }
+
+    @Test
+    public void anOnlineStateObserverMayUnregisterItselfWhenCalled() {
+        OnlineStateObservable states = NimUIKit.getOnlineStateObservable();
+        List<StatusCode> seen = new ArrayList<>();
+        states.registerOnlineStateChangeListeners(new OnlineStateObserver() {
+            @Override
+            public void onlineStateChange(StatusCode code) {
+                states.registerOnlineStateChangeListeners(this, false);
+            }
+        }, true);
+        states.registerOnlineStateChangeListeners(seen::add, true);
+        states.notifyOnlineStateChange(StatusCode.LOGINED);
+        idle();
+        assertEquals(1, seen.size());
     }
 }

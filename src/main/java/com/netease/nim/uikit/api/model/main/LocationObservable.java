@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class LocationObservable {
 
@@ -20,7 +20,7 @@ public class LocationObservable {
     public LocationObservable(Context context) {
         this.mContext = context;
         uiHandler = new Handler(Looper.getMainLooper());
-        LocationObservers = new ArrayList<>();
+        LocationObservers = new CopyOnWriteArrayList<>();
     }
 
     /**
@@ -36,7 +36,8 @@ public class LocationObservable {
     }
 
     /**
-     * Returns at once. Observers run later on the main thread, in registration order.
+     * Returns at once. Observers run later on the main thread, in registration order. The loop
+     * walks a copy of the list, so an observer may unregister itself in its callback.
      */
     public synchronized void notifyLocationChange(final AMapLocation location) {
         uiHandler.post(new Runnable() {

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.netease.nimlib.sdk.StatusCode;
 
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class OnlineStateObservable {
 
@@ -15,7 +15,7 @@ public class OnlineStateObservable {
     private Handler uiHandler;
 
     public OnlineStateObservable(Context context) {
-        onlineStateChangeObservers = new LinkedList<>();
+        onlineStateChangeObservers = new CopyOnWriteArrayList<>();
         uiHandler = new Handler(context.getMainLooper());
     }
 
@@ -32,7 +32,8 @@ public class OnlineStateObservable {
     }
 
     /**
-     * Posts to the context's main looper, so observers run there after this call returns.
+     * Posts to the context's main looper, so observers run there after this call returns. The loop
+     * walks a copy of the list, so an observer may unregister itself in its callback.
      */
     public synchronized void notifyOnlineStateChange(final StatusCode status) {
         uiHandler.post(new Runnable() {
