@@ -1,6 +1,7 @@
 package bririvan.com.dingchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.server.ServerApi;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
@@ -65,5 +67,11 @@ public class LoginTest extends AppTestCase {
 
     static String dialogText(Dialog dialog) {
         return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+    }
+
+    @Test
+    public void thePasswordIsNotKeptInThePreferences() {
+        login("13800000001", "123456");
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("123456"));
     }
 }

@@ -1,6 +1,7 @@
 package bririvan.com.dingchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,5 +85,16 @@ public class RegisterTest extends AppTestCase {
     private static void click(RegisterFragment register, int id) {
         register.getView().findViewById(id).performClick();
         idle();
+    }
+
+    @Test
+    public void thePasswordIsNotKeptInThePreferences() {
+        RegisterFragment register = registerScreen(loginScreen());
+        type(register, R.id.et_number, "13900000007");
+        type(register, R.id.et_password, "pass77");
+        type(register, R.id.et_enterpassword, "pass77");
+        click(register, R.id.btn_register);
+        assertEquals("13900000007", SPUtils.getInstance().getString("account"));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("pass77"));
     }
 }

@@ -30,7 +30,6 @@ import bririvan.com.dingchat.Ui.activity.LoginViewModel.LoginViewModel;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.base.BaseFramgent;
 import bririvan.com.dingchat.Util.CommonUtil;
-import bririvan.com.dingchat.Util.SPUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -74,7 +73,6 @@ public class LoginFragment extends BaseFramgent{
                     if (Dialog!=null&&Dialog.isShowing()){
                         Dialog.dismiss();
                     }
-                    SPUtils.getInstance().put("password",mTextPassword.getText().toString());
                     startActivity(new Intent(mContext, MainActivity.class));
                     mActivity.finish();
                 }else{

@@ -301,6 +301,5 @@ public class RegisterFragment extends BaseFramgent {
 
     public void recode_register(String account, String password) {
         SPUtils.getInstance().put("account", account);
-        SPUtils.getInstance().put("password", password);
     }
 }
