@@ -12,6 +12,8 @@ import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.fragment.ForgetPasswordFragment;
 import bririvan.com.dingchat.server.AppServer;
 
+import java.util.ArrayList;
+
 public class ForgetPasswordTest extends AppTestCase {
 
     @Test
@@ -47,5 +49,17 @@ public class ForgetPasswordTest extends AppTestCase {
         forget.mBtnForget.performClick();
         waitFor("reset reply", () -> ShadowDialog.getLatestDialog() != before);
         return LoginTest.dialogText(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailedCheckCodeSendLeavesTheAppRunning() throws InterruptedException {
+        assertEquals(new ArrayList<Throwable>(), RegisterTest.crashesWhenTheSendFails(() -> {
+            LoginActivity login = loginScreen();
+            login.findViewById(R.id.mTextForgetPassword).performClick();
+            idle();
+            ForgetPasswordFragment forget = login.findFragment(ForgetPasswordFragment.class);
+            type(forget, R.id.mTextPhoneNum, "13800000002");
+            forget.mBtnReset.performClick();
+        }));
     }
 }

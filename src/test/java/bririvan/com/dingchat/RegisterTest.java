@@ -15,8 +15,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
+import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import bririvan.com.dingchat.Socket.SocketUtil;
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.fragment.Aboutagreementfragment;
@@ -96,5 +101,26 @@ public class RegisterTest extends AppTestCase {
         click(register, R.id.btn_register);
         assertEquals("13900000007", SPUtils.getInstance().getString("account"));
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("pass77"));
+    }
+
+    @Test
+    public void aFailedCheckCodeSendLeavesTheAppRunning() throws InterruptedException {
+        assertEquals(new ArrayList<Throwable>(), crashesWhenTheSendFails(() -> {
+            RegisterFragment register = registerScreen(loginScreen());
+            type(register, R.id.et_number, "13900000006");
+            click(register, R.id.send_code_btn);
+        }));
+    }
+
+    /** Closes the app's socket, taps and returns the errors that would crash the app within 6 s. */
+    static List<Throwable> crashesWhenTheSendFails(Runnable tap) throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        SocketUtil.getInstance().IsConnect();
+        SocketUtil.getInstance().CloseConnect();
+        tap.run();
+        Thread.sleep(6000);
+        RxJavaPlugins.reset();
+        return crashes;
     }
 }

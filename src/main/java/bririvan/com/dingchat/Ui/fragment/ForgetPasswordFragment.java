@@ -176,12 +176,12 @@ public class ForgetPasswordFragment extends BaseFramgent {
                         public ObservableSource<Long> apply(Object o) throws Exception {
 
 
-                            // Fire-and-forget request on the io scheduler. Its result and errors
-                            // are not observed here.
+                            // Fire-and-forget request on the io scheduler. Its result is not
+                            // observed here; an error is only printed.
                             mViewModel.getCheckCode(mTextPhoneNum.getText().toString())
                                     .subscribeOn(Schedulers.io())
                                     .as(autoDisposable(from(getLifecycle())))
-                                    .subscribe();
+                                    .subscribe(s -> {}, throwable -> throwable.printStackTrace());
 
                             // Emits 1..60, the first at once and then one per second, so the last
                             // value arrives after 59 seconds.

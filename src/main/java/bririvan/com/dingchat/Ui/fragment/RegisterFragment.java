@@ -131,6 +131,11 @@ public class RegisterFragment extends BaseFramgent {
                                             public void accept(String s) throws Exception {
                                                 Log.d("--->send_code", request);
                                             }
+                                        }, new Consumer<Throwable>() {
+                                            @Override
+                                            public void accept(Throwable throwable) throws Exception {
+                                                throwable.printStackTrace();
+                                            }
                                         });
                             }
                         });
