@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,7 +26,9 @@ import bririvan.com.dingchat.Socket.SocketUtil;
 import bririvan.com.dingchat.Ui.activity.LoginActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
 import bririvan.com.dingchat.Ui.fragment.Aboutagreementfragment;
+import bririvan.com.dingchat.Ui.fragment.LoginFragment;
 import bririvan.com.dingchat.Ui.fragment.RegisterFragment;
+import bririvan.com.dingchat.Ui.fragment.RegistersetFragment;
 import bririvan.com.dingchat.Util.SPUtils;
 import bririvan.com.dingchat.server.AppServer;
 
@@ -101,6 +104,20 @@ public class RegisterTest extends AppTestCase {
         click(register, R.id.btn_register);
         assertEquals("13900000007", SPUtils.getInstance().getString("account"));
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("pass77"));
+    }
+
+    @Test
+    public void tappingTheCheckedSexAgainKeepsIt() {
+        LoginActivity login = loginScreen();
+        login.findFragment(LoginFragment.class).start(RegistersetFragment.newInstance());
+        idle();
+        View page = login.findFragment(RegistersetFragment.class).getView();
+        ((TextView) page.findViewById(R.id.et_name)).setText("小新");
+        page.findViewById(R.id.checkbox_man).performClick();
+        page.findViewById(R.id.checkbox_man).performClick();
+        page.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals(1, login.findFragment(RegisterFragment.class).getArguments().getInt("sex"));
     }
 
     @Test

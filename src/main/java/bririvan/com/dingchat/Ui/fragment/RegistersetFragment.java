@@ -103,7 +103,7 @@ public class RegistersetFragment extends BaseFramgent {
         tv_select_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                datePickerDialog = new DatePickerDialog(getContext(), onDateSetListener, 2018, 8, 31);
+                datePickerDialog = new DatePickerDialog(getContext(), onDateSetListener, 2018, 7, 31);
                 datePickerDialog.show();
             }
         });
@@ -119,7 +119,7 @@ public class RegistersetFragment extends BaseFramgent {
                     bundle.putString("year", tv_year.getText().toString().trim());
                     bundle.putString("month", tv_month.getText().toString().trim());
                     bundle.putString("day", tv_date.getText().toString().trim());
-                    bundle.putInt("sex", checkbox_man.isChecked() ? 1 : 2);
+                    bundle.putInt("sex", "男".equals(sex) ? 1 : 2);
                     bundle.putString("birthday", tv_year.getText().toString().trim() + "-" +
                             tv_month.getText().toString().trim() + "-" +
                             tv_date.getText().toString().trim());
