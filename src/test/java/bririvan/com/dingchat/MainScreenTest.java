@@ -252,4 +252,10 @@ public class MainScreenTest extends AppTestCase {
         idle();
         assertEquals(1, seen.size());
     }
+
+    @Test
+    public void otherKeysGoOnToTheSystem() {
+        MainActivity main = login("13800000001", "123456");
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+    }
 }

@@ -75,8 +75,8 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         }
 
 
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Back is handled here; every other key goes on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }
