@@ -194,6 +194,11 @@ public class RegisterFragment extends BaseFramgent {
             }
         });
 
+        mLoginEvent.observe(this, event -> {
+            if (event.getCode() != 0)
+                Toast.makeText(getContext(), event.getErrorMsg(), Toast.LENGTH_SHORT).show();
+        });
+
     }
 
     private void receive_packet(String s) {
@@ -270,6 +275,7 @@ public class RegisterFragment extends BaseFramgent {
             LoginEvent<LoginInfo> infoLoginEvent = new LoginEvent<>();
             infoLoginEvent.setCode(-1);
             infoLoginEvent.setErrorMsg(exception.getMessage());
+            mLoginEvent.postValue(infoLoginEvent);
         }
     };
 
