@@ -143,10 +143,11 @@ public class ForgetPasswordFragment extends BaseFramgent {
         /**
          * Runs on each resume. autoDisposable ends these subscriptions at the matching closing
          * event (ON_PAUSE for a resume-time subscription), so every resume binds fresh click
-         * streams instead of adding to old ones.
+         * streams instead of adding to old ones; the label a countdown ended at pause is restored.
          */
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void onReBind(){
+            mBtnReset.setText("获取验证码");
 
             RxView.clicks(mBtnReset)
                     .flatMap(new Function<Object, ObservableSource<String>>() {
@@ -239,7 +240,13 @@ public class ForgetPasswordFragment extends BaseFramgent {
                             // The fields are read again at submit time, so edits made after the
                             // checks are what get sent.
                             return mViewModel.ForgetPassword(mTextPhoneNum.getText().toString(),mTextPassword.getText().toString(),
-                                    mTextCheckCode.getText().toString());
+                                    mTextCheckCode.getText().toString())
+                                    .onErrorReturn(throwable -> {
+                                        LoginEvent event = new LoginEvent();
+                                        event.setCode(-1);
+                                        event.setErrorMsg(throwable.getMessage());
+                                        return event;
+                                    });
                         }
                     })
 
