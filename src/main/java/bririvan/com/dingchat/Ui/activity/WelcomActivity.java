@@ -37,6 +37,12 @@ public class WelcomActivity extends AppCompatActivity {
         },2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public boolean isFirst(){
         SharedPreferences mSharedPreferences = getSharedPreferences("isFirst",MODE_PRIVATE);
         Boolean  mBoolean = mSharedPreferences.getBoolean("isFirst",true);
