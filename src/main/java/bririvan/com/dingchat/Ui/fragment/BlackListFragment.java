@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
@@ -113,14 +114,15 @@ public class BlackListFragment extends BaseFramgent {
             rightMenu.addMenuItem(deleteItem);
         });
 
-        // The menu is closed before the request starts; the row position is read again when the
+        // The menu is closed before the request starts; the swiped row is kept for when the
         // request completes.
         swipeMenuRecyclerView.setSwipeMenuItemClickListener(menuBridge -> {
             menuBridge.closeMenu();
 
             // The account comes from the adapter row at the swiped position, so the blacklist must
             // already have been delivered and the adapter created.
-            mViewModel.removeBlackList(adapter.getData().get(menuBridge.getAdapterPosition()).getAccount())
+            NimUserInfo user = adapter.getData().get(menuBridge.getAdapterPosition());
+            mViewModel.removeBlackList(user.getAccount())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                     .subscribe(o -> {},e->{
                         new SweetAlertDialog(mContext,SweetAlertDialog.ERROR_TYPE)
@@ -129,7 +131,7 @@ public class BlackListFragment extends BaseFramgent {
                     },() ->{
                         // The local row is removed only after the removal completes. On error the
                         // list stays unchanged and the error message is shown.
-                        adapter.getData().remove(menuBridge.getAdapterPosition());
+                        adapter.getData().remove(user);
                         // The whole list is refreshed, not just the removed row.
                         adapter.notifyDataSetChanged();
                     });

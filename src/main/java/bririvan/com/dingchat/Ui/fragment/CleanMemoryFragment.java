@@ -95,9 +95,8 @@ public class CleanMemoryFragment extends BaseFramgent {
                                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle())))
                                     .subscribe(o1 -> {
 
-                                    }, throwable -> {
-
-                                    }, () -> {
+                                    }, throwable -> sweetAlertDialog.setContentText(throwable.getMessage())
+                                            .setConfirmClickListener(SweetAlertDialog::dismiss).changeAlertType(SweetAlertDialog.ERROR_TYPE), () -> {
                                         if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                                             fragment.initData();
                                             sweetAlertDialog.setConfirmClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismiss()).showContentText(false).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);

@@ -152,14 +152,15 @@ public class SelectAvaterFragment extends BaseFramgent {
                 dialog.show();
 
                 // Account and token come from SPUtils. The event's msg is loaded as the new avatar
-                // image. The dialog closes on error or on completion.
+                // image. The dialog closes on completion and shows the failure on error.
                 mineViewModel.UpLoadAvater(ImageUtils.getRealPathFromUri(mContext, UCrop.getOutput(data)), SPUtils.getInstance().getString("account"),"1", SPUtils.getInstance().getString("token"))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                                     GlideUtil.LoadCircleImage(mContext, event.getMsg(), mImageAvater);
 
                                 },
-                                throwable -> dialog.dismiss(), () -> dialog.dismiss()
+                                throwable -> dialog.setContentText("保存失败").setConfirmClickListener(SweetAlertDialog::dismiss)
+                                        .changeAlertType(SweetAlertDialog.ERROR_TYPE), () -> dialog.dismiss()
                         );
                 break;
         }
