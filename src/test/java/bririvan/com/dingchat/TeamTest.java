@@ -34,6 +34,9 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,8 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import bririvan.com.dingchat.Ui.activity.InviteMemberActivity;
 import bririvan.com.dingchat.Ui.activity.MainActivity;
@@ -312,5 +317,42 @@ public class TeamTest extends AppTestCase {
         ContactSelectAdapter friends = new ContactSelectAdapter(list.getContext(), ContactsSelectHolder.class,
                 Collections.singletonList("nobody"), new ContactSelectActivity.Option());
         assertEquals("nobody", text(friends.getView(0, null, list).findViewById(R.id.mTextName)));
+    }
+
+    /** RxJava hands an error that no subscriber takes to the thread's handler, which ends the app on a device; here it is kept. */
+    private static List<Throwable> crashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
+    }
+
+    @After
+    public void stopKeepingCrashes() {
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    @Test
+    public void aMemberRemovedAsTheirInfoOpensShowsNothingAndDoesNotCrash() throws Exception {
+        team("xiaohong", "xiaogang");
+        main = login("13800000001", "123456");
+        TeamInfoFragment info = openInfo();
+        List<Throwable> crashes = crashes();
+        laidOut(info.gridView).getChildAt(2).performClick();
+        TEAMS.removeMember(teamId, "xiaohong");
+        idle();
+        Thread.sleep(500);
+        idle();
+        assertEquals("", text(chat.findFragment(TeamMemberInfoFragment.class).mTextName));
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
+    @Test
+    public void aTeamChatOfATeamNoneKnowsDoesNotCrash() throws Exception {
+        main = login("13800000001", "123456");
+        List<Throwable> crashes = crashes();
+        chat = launch(TeamChatDialogActivity.class, new Intent().putExtra("team_id", "404"));
+        Thread.sleep(500);
+        idle();
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

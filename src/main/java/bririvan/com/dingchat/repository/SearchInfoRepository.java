@@ -127,6 +127,7 @@ public class SearchInfoRepository implements SearchInfoConstracts {
             // takeUntil stops after the first team, so at most one list is posted.
             list.add((Team)o);
             mTeam.postValue(list);
+        }, throwable -> {
         });
     }
 
@@ -155,7 +156,8 @@ public class SearchInfoRepository implements SearchInfoConstracts {
 
         // Only the first member is delivered. It is switched to the main thread before posting.
         Observable.concat(cache,remote).takeUntil(o -> o != null).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> AtTeamMember.postValue((TeamMember) o));
+                .subscribe(o -> AtTeamMember.postValue((TeamMember) o), throwable -> {
+                });
     }
 
     @Override

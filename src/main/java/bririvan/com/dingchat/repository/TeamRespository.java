@@ -49,7 +49,8 @@ public class TeamRespository implements TeamOperationConstraint {
         // local cache first, the server is only asked when the cache has nothing
         Observable.concat(Observable.create(e -> {
             Team team = NimUIKit.getTeamProvider().getTeamById(TeamId);
-            e.onNext(team);
+            if (team != null)
+                e.onNext(team);
             e.onComplete();
         }).subscribeOn(Schedulers.newThread()),
                 Observable.create(e -> {
@@ -65,6 +66,7 @@ public class TeamRespository implements TeamOperationConstraint {
                     // postValue, because nothing here moves the subscriber back to the main
                     // thread.
                     mTeam.postValue(teams);
+                }, throwable -> {
                 });
     }
     /**
@@ -230,7 +232,8 @@ public class TeamRespository implements TeamOperationConstraint {
         Observable.concat(
                 Observable.create(e->{
                     TeamMember result = NimUIKit.getTeamProvider().getTeamMember(teamId, account);
-                    e.onNext(result);
+                    if (result != null)
+                        e.onNext(result);
                     e.onComplete();
                 }).subscribeOn(Schedulers.newThread()),
                 Observable.create(e->{
@@ -244,6 +247,7 @@ public class TeamRespository implements TeamOperationConstraint {
                 .takeUntil(e->e!=null)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(e->{
                     AtTeamMember.postValue((TeamMember) e);
+        }, throwable -> {
         });
     }
 
