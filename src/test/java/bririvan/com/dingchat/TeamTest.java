@@ -355,4 +355,19 @@ public class TeamTest extends AppTestCase {
         idle();
         assertEquals(Collections.emptyList(), crashes);
     }
+
+    @Test
+    public void aNicknameSaveThatFailsAfterTheEditorClosedDoesNotCrash() throws Exception {
+        team("xiaohong");
+        main = login("13800000001", "123456");
+        click(openInfo().getView(), R.id.mBtnNickName);
+        TeamNickNameFragment nick = chat.findFragment(TeamNickNameFragment.class);
+        TEAMS.dismissTeam(teamId);
+        List<Throwable> crashes = crashes();
+        nick.getView().findViewById(R.id.mBtnLeft).performClick();
+        nick.SaveNick();
+        Thread.sleep(500);
+        idle();
+        assertEquals(Collections.emptyList(), crashes);
+    }
 }

@@ -24,11 +24,11 @@ class UpdateMyNickCallback implements RequestCallback<Void> {
 
     @Override
     public void onFailed(int code) {
-        emitter.onError(new Throwable());
+        emitter.tryOnError(new Throwable());
     }
 
     @Override
     public void onException(Throwable exception) {
-        emitter.onError(exception);
+        emitter.tryOnError(exception);
     }
 }
