@@ -74,7 +74,7 @@ public class ChatRepository implements ChatOperationConstraint {
        return RetrofitClient.getHttpService().SendMessage(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=UTF-8"),getRequest(msg)))
                .compose(RxSchedulers.applySchedulers())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(result->{
+                .flatMap(result->{
                     if(result.code()==200)
                         {
                             Gson gson=new Gson();
@@ -97,13 +97,13 @@ public class ChatRepository implements ChatOperationConstraint {
                                                     object.get("values").getAsJsonObject().get("text").getAsString());
                                             hashMap.put("from",msg.getSessionId());
                                             hashMap.put("to",msg.getFromAccount());
-                                            return response;
+                                            return Observable.just(response);
                                         }
                                     }
                                 }
                             }
                         }
-                    return null;
+                    return Observable.empty();
                 }).flatMap(response->{
            // wait about one second per three characters of the reply, at least two seconds
            int time= ((Response<HashMap>)response).getData().get("text").toString().length()/3;
