@@ -156,11 +156,11 @@ public class ChatRepository implements ChatOperationConstraint {
             case audio:
                 inputMedia inputMedia=new inputMedia();
                 JsonObject object=(new Gson()).fromJson(message.getAttachment().toJson(false), JsonObject.class);
-                if(object.has("path")) {
-                    inputMedia.url = object.get("path").getAsString();
+                if(object.has("url")) {
+                    inputMedia.url = object.get("url").getAsString();
                 }else inputMedia.url = "";
                 perceptionBean.setInputMedia(inputMedia);
-                tulinBean.setReqType(1);
+                tulinBean.setReqType(2);
                 break;
             case image:
                 TulinBean.PerceptionBean.InputImageBean  inputImageBean=new TulinBean.PerceptionBean.InputImageBean();
