@@ -124,20 +124,22 @@ public class LoginRepository {
                         mLoginEvent.postValue(event);
                     } else {
                         try{
-                            // If either field is missing, only a stack trace is printed and no
-                            // event is posted.
+                            // If either field is missing, the failure is posted like a socket
+                            // failure.
                             final JSONObject object=new JSONObject(response.getData().toString());
                             Login(object.getString("accid"),object.getString("token"));
                         }catch (JSONException e){
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                 }catch (JsonSyntaxException e){
-
+                    onError(e);
                 }
             }
 
-            // Socket failures are posted as code -1 with the exception message.
+            // Socket failures, and replies that cannot be read, are posted as code -1 with the
+            // exception message.
             @Override
             public void onError(Throwable e) {
                 LoginEvent event=new LoginEvent();
