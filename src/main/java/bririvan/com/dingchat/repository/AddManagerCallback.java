@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * Turns the addManagers result into a ResultEvent: code 1 on success, code 0 with an error text on
- * failure. The stream ends with onComplete, so subscribers tell failure apart only by the code.
+ * failure. The stream ends with onComplete, so subscribers tell failure apart only by the code. A
+ * success with no member list completes with no event.
  */
 class AddManagerCallback implements RequestCallback<List<TeamMember>> {
     final TeamRespository respository;
@@ -31,7 +32,7 @@ class AddManagerCallback implements RequestCallback<List<TeamMember>> {
             event.setMsg("成功");
             emitter.onNext(event);
             emitter.onComplete();
-        }
+        } else emitter.onComplete();
     }
 
     @Override
