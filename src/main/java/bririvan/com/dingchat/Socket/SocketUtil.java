@@ -90,8 +90,9 @@ public class SocketUtil {
                 } catch (NoSuchFieldException e) {// a desktop JVM's DatagramSocket (Robolectric) has no such field to clear
                 } catch (SocketException e) {
                     e.printStackTrace();
-                    socket.disconnect();
+                    socket.close();
                     initsocket();//重新建立socket
+                    throw e;
                 }
                 // Any part of a reply beyond 1024 bytes is cut off. Only the received length is
                 // decoded as UTF-8.
@@ -109,7 +110,7 @@ public class SocketUtil {
 
     //关闭连接
     public void CloseConnect() {
-        if (socket != null && socket.isConnected()) {
+        if (socket != null && !socket.isClosed()) {
             socket.close();
         }
     }
