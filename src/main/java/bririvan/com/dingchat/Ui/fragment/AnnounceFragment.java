@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -28,7 +29,7 @@ import bririvan.com.dingchat.Ui.fragment.ViewModel.ChatViewModel;
 import javax.inject.Inject;
 
 /**
- * Edits the announcement of the team held in the shared ChatViewModel's team search result.
+ * Edits the announcement of the team whose id the arguments carry as "team_id".
  */
 public class AnnounceFragment extends BaseFramgent {
 
@@ -48,8 +49,7 @@ public class AnnounceFragment extends BaseFramgent {
     public AnnounceFragment() {
     }
 
-    public static  AnnounceFragment newInstance(){
-        Bundle bundle = new Bundle();
+    public static  AnnounceFragment newInstance(Bundle bundle){
         AnnounceFragment fragment = new AnnounceFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -73,13 +73,12 @@ public class AnnounceFragment extends BaseFramgent {
     }
 
     private void initData() {
-        // Activity-scoped, so it sees the team list already loaded by another fragment of the same
-        // activity.
+        // Activity-scoped, so it is the view model of the other fragments of the same activity.
         mViewModel = ViewModelProviders.of((FragmentActivity) mActivity,mViewModelFactory).get(ChatViewModel.class);
 
-        // Requires getSearchTeam to hold a non-empty list already; the first element is taken as
-        // the team being edited.
-        mEditAnnounce.setText(mViewModel.getSearchTeam().getValue().get(0).getAnnouncement());
+        // The team comes from the local team cache, which, unlike the shared search result, is
+        // there as soon as the screen is (re)created.
+        mEditAnnounce.setText(NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getAnnouncement());
 
     }
 
@@ -97,9 +96,9 @@ public class AnnounceFragment extends BaseFramgent {
                 break;
             }
             case R.id.mBtnSave:{
-                // Saves the full edited text as the Announcement field of that first team.
+                // Saves the full edited text as the Announcement field of that team.
                 // AutoDispose ends the request when the fragment's lifecycle ends.
-                mViewModel.UpdateTeamInfo(mViewModel.getSearchTeam().getValue().get(0).getId(),
+                mViewModel.UpdateTeamInfo(getArguments().getString("team_id"),
                         TeamFieldEnum.Announcement,mEditAnnounce.getText().toString())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                         .subscribe(o -> {

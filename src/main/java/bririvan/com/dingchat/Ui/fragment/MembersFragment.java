@@ -69,8 +69,10 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
     ViewModelProvider.Factory mViewModelFactory;
     private ChatViewModel mViewModel;
 
-    public static MembersFragment newInstance() {
-        Bundle bundle = new Bundle();
+    /**
+     * The bundle must carry "team_id", the team whose members are shown.
+     */
+    public static MembersFragment newInstance(Bundle bundle) {
         MembersFragment teamMemberFragment = new MembersFragment();
         teamMemberFragment.setArguments(bundle);
         return teamMemberFragment;
@@ -162,9 +164,7 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         dataSource.clear();
         for (String m : memberAccounts) {
             String identity = getIdentity(m);
-            // The team id comes from the first search-team result. That value must be non-null and
-            // non-empty here.
-            dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL, mViewModel.getSearchTeam().getValue().get(0).getId(), m, identity));
+            dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL, getArguments().getString("team_id"), m, identity));
         }
         adapter.notifyDataSetChanged();
     }
@@ -174,7 +174,7 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
      */
     private String getIdentity(String account) {
         String startIdentity = null;
-        if (mViewModel.getSearchTeam().getValue().get(0).getCreator().equals(account)) {
+        if (NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getCreator().equals(account)) {
             startIdentity = "owner";
         } else if (managerList.contains(account)) {
             startIdentity = "admin";
@@ -202,7 +202,7 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
     public void onHeadImageViewClick(String account) {
         Bundle bundle = new Bundle();
         bundle.putString("account", account);
-        bundle.putString("team_id", mViewModel.getSearchTeam().getValue().get(0).getId());
+        bundle.putString("team_id", getArguments().getString("team_id"));
         start(TeamMemberInfoFragment.newInstance(bundle));
     }
 
@@ -239,8 +239,8 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         public void onUpdateTeamMember(List<TeamMember> members) {
             if (CommonUtil.CheckListNotNull(members)) {
                 for (TeamMember mm : members) {
-                    if (mm.getTid().equals(mViewModel.getSearchTeam().getValue().get(0).getId())) {
-                        mViewModel.queryMemberFromMemory(mViewModel.getSearchTeam().getValue().get(0).getId());
+                    if (mm.getTid().equals(getArguments().getString("team_id"))) {
+                        mViewModel.queryMemberFromMemory(getArguments().getString("team_id"));
                         break;
                     }
                 }

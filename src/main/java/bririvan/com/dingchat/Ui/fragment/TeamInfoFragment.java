@@ -193,34 +193,35 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
                 onBackPressedSupport();
                 break;
             case R.id.mBtnExit:
-                // The creator dissolves the team and anyone else quits it. Both use the first team
-                // of the search result, which must already be loaded.
-                if (mViewModel.getSearchTeam().getValue().get(0).getCreator().equals(NimUIKit.getAccount())) {
-                    mViewModel.dismiss(mViewModel.getSearchTeam().getValue().get(0).getId())
+                // The creator dissolves the team and anyone else quits it. Both act on team_id, the
+                // team shown; the shared search result may hold another team.
+                if (NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getCreator().equals(NimUIKit.getAccount())) {
+                    mViewModel.dismiss(getArguments().getString("team_id"))
                             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                             .subscribe(new ResultObser());
                 } else {
-                    mViewModel.quitTeam(mViewModel.getSearchTeam().getValue().get(0).getId())
+                    mViewModel.quitTeam(getArguments().getString("team_id"))
                             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                             .subscribe(new ResultObser());
                 }
                 break;
             case R.id.mBtnSecrect:
                 SweetAlertDialog dialog = new SweetAlertDialog(mContext, SweetAlertDialog.NORMAL_TYPE);
-                dialog.setContentText("群id" + mViewModel.getSearchTeam().getValue().get(0).getId());
+                dialog.setContentText("群id" + getArguments().getString("team_id"));
                 dialog.show();
                 break;
             case R.id.mBtnNickName:
                 Bundle b = new Bundle();
                 b.putString("nickname", mTextTeamNickname.getText().toString());
+                b.putString("team_id", getArguments().getString("team_id"));
 
                 start(TeamNickNameFragment.newInstance(b));
                 break;
             case R.id.mBtnAnnounce:
-                start(AnnounceFragment.newInstance());
+                start(AnnounceFragment.newInstance(getArguments()));
                 break;
             case R.id.mBtnTeamName:
-                start(TeamNameFragment.newInstance());
+                start(TeamNameFragment.newInstance(getArguments()));
                 break;
         }
     }
@@ -306,7 +307,7 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
                 if (index < TEAM_MEMBERS_SHOW_LIMIT - 2) {
                     String identity = getIdentity(account);
                     dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL,
-                            mViewModel.getSearchTeam().getValue().get(0).getId(), account, identity));
+                            getArguments().getString("team_id"), account, identity));
                 }
                 ++index;
             }
@@ -328,7 +329,7 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
      */
     private String getIdentity(String account) {
         String identity;
-        if (mViewModel.getSearchTeam().getValue().get(0).getCreator().equals(account)) identity = "owner";
+        if (NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getCreator().equals(account)) identity = "owner";
         else if (managerList.contains(account)) identity = "admin";
         else identity = null;
         return identity;
@@ -344,7 +345,7 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CONTACT_SELECT) {
             final ArrayList<String> selected = data.getStringArrayListExtra(ContactSelectActivity.RESULT_DATA);
             if (selected != null && !selected.isEmpty()) {
-                mViewModel.InviteMemver(mViewModel.getSearchTeam().getValue().get(0).getId(), selected)
+                mViewModel.InviteMemver(getArguments().getString("team_id"), selected)
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                         .subscribe(new ResultObser());
             }
@@ -362,14 +363,14 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
 
     @Override
     public void ShowMembers() {
-        start(MembersFragment.newInstance());
+        start(MembersFragment.newInstance(getArguments()));
     }
 
     @Override
     public void onHeadImageViewClick(String account) {
         Bundle b = new Bundle();
         b.putString("account", account);
-        b.putString("team_id", mViewModel.getSearchTeam().getValue().get(0).getId());
+        b.putString("team_id", getArguments().getString("team_id"));
         start(TeamMemberInfoFragment.newInstance(b));
     }
 

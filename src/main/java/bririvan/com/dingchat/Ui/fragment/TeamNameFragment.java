@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -30,7 +31,8 @@ import bririvan.com.dingchat.Ui.fragment.ViewModel.ChatViewModel;
 import javax.inject.Inject;
 
 /**
- * Edits the name of the first team in getSearchTeam. It saves automatically as the text changes.
+ * Edits the name of the team whose id the arguments carry as "team_id". It saves automatically as
+ * the text changes.
  */
 public class TeamNameFragment extends BaseFramgent {
     @BindView(R.id.mImageLeft)
@@ -48,10 +50,9 @@ public class TeamNameFragment extends BaseFramgent {
     private ChatViewModel mViewModel;
 
     /**
-     * No arguments are needed, because the team comes from the activity-scoped ViewModel.
+     * The args must carry "team_id".
      */
-    public static TeamNameFragment newInstance() {
-        Bundle args = new Bundle();
+    public static TeamNameFragment newInstance(Bundle args) {
         TeamNameFragment fragment = new TeamNameFragment();
         fragment.setArguments(args);
         return fragment;
@@ -69,8 +70,7 @@ public class TeamNameFragment extends BaseFramgent {
 
     @Override
     protected void viewCreate(Bundle savedInstanceState) {
-        // Activity scope shares getSearchTeam with the screen that opened this one. This must run
-        // before initView reads it.
+        // Activity scope shares the view model with the screen that opened this one.
         mViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory).get(ChatViewModel.class);
         initView();
     }
@@ -79,8 +79,7 @@ public class TeamNameFragment extends BaseFramgent {
         mTextTitle.setText("编辑群组名称");
         mImageLeft.setVisibility(View.VISIBLE);
 
-        // getSearchTeam must hold at least one team when this screen opens.
-        mTextNickname.setText(mViewModel.getSearchTeam().getValue().get(0).getName());
+        mTextNickname.setText(NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getName());
 
         // The listeners are attached on each ON_RESUME, not here.
         getLifecycle().addObserver(new MyObserver());
@@ -88,13 +87,12 @@ public class TeamNameFragment extends BaseFramgent {
 
     private void SaveTeamName() {
         // Sends the whole current text as the new name. The call is disposed with the lifecycle.
-        mViewModel.UpdateTeamInfo(mViewModel.getSearchTeam().getValue().get(0).getId(), TeamFieldEnum.Name, mTextNickname.getText().toString())
+        mViewModel.UpdateTeamInfo(getArguments().getString("team_id"), TeamFieldEnum.Name, mTextNickname.getText().toString())
                 .as(AutoDispose.autoDisposable((AndroidLifecycleScopeProvider.from(getLifecycle()))))
                 .subscribe(result -> {
 
                 }, throwable -> {
                     if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-
                     }
                 }, () -> {
 

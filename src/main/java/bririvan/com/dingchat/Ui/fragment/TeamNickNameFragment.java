@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -26,8 +25,6 @@ import bririvan.com.dingchat.RxUtil.RxthrottleFirst;
 import bririvan.com.dingchat.RxUtil.RxthrottleLast;
 import bririvan.com.dingchat.Ui.base.BaseFramgent;
 import bririvan.com.dingchat.Ui.fragment.ViewModel.ChatViewModel;
-
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -54,7 +51,7 @@ public class TeamNickNameFragment extends BaseFramgent {
     @Override
     protected void viewCreate(Bundle savedInstanceState) {
         // Scoped to the activity, so this is the same ChatViewModel other fragments of that
-        // activity get, and its search result is what SaveNick reads.
+        // activity get.
         mViewModel= ViewModelProviders.of((FragmentActivity) mActivity,mViewModelFactory).get(ChatViewModel.class);
         initView();
 
@@ -62,8 +59,8 @@ public class TeamNickNameFragment extends BaseFramgent {
 
     private void initView() {
         mTextTitle.setText("编辑群昵称");
-        // Arguments must come from newInstance with a non-null bundle; a missing "nickname" key
-        // shows empty text.
+        // Arguments must come from newInstance with a non-null bundle that carries "team_id"; a
+        // missing "nickname" key shows empty text.
         mTextNickname.setText(getArguments().getString("nickname",""));
         mImageLeft.setVisibility(View.VISIBLE);
         getLifecycle().addObserver(new MyObserver());
@@ -71,12 +68,11 @@ public class TeamNickNameFragment extends BaseFramgent {
 
 
     /**
-     * Saves the edited nickname for the first team in the view model's search result; that value
-     * must be a non-empty list, or this throws before any request is made.
+     * Saves the edited nickname for the team of the "team_id" argument.
      */
     public void SaveNick()
     {
-        mViewModel.UpdateMyNick(((List<Team>) mViewModel.getSearchTeam().getValue()).get(0).getId(),mTextNickname.getText().toString())
+        mViewModel.UpdateMyNick(getArguments().getString("team_id"),mTextNickname.getText().toString())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(
                         o -> {
@@ -88,6 +84,7 @@ public class TeamNickNameFragment extends BaseFramgent {
                             if (getLifecycle().getCurrentState()== Lifecycle.State.DESTROYED) { return; }}
                 );
     }
+
     @Override
     protected void FragmentInject() {
         AndroidSupportInjection.inject(this);
