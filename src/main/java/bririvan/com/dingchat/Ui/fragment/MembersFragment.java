@@ -232,7 +232,7 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
 
     /**
      * An update calls queryMemberFromMemory at most once, and only when a changed member belongs
-     * to the current team. Removals are applied one account at a time.
+     * to the current team. Removals from the current team are applied one account at a time.
      */
     TeamMemberDataChangedObserver memberUpdateObserver = new TeamMemberDataChangedObserver() {
         @Override
@@ -250,7 +250,9 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         @Override
         public void onRemoveTeamMember(List<TeamMember> members) {
             for (TeamMember mm : members) {
-                RemoveMember(mm.getAccount());
+                if (mm.getTid().equals(getArguments().getString("team_id"))) {
+                    RemoveMember(mm.getAccount());
+                }
             }
         }
 

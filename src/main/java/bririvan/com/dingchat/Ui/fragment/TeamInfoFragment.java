@@ -464,10 +464,13 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
 
         @Override
         public void onRemoveTeamMember(List<TeamMember> members) {
-            // Each removed account goes through RemoveMember, which refreshes the grid every time.
+            // Each account removed from this team goes through RemoveMember, which refreshes the
+            // grid every time.
             for (TeamMember member : members
             ) {
-                RemoveMember(member.getAccount());
+                if (member.getTid().equals(getArguments().getString("team_id"))) {
+                    RemoveMember(member.getAccount());
+                }
             }
         }
     };
