@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -93,10 +95,22 @@ public class TeamNameFragment extends BaseFramgent {
 
                 }, throwable -> {
                     if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                        new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
+                                .show();
                     }
                 }, () -> {
 
                 });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The listeners end on pause, before throttleLast hands on a text typed in its last second:
+        // an unsaved text is saved here.
+        if (!mTextNickname.getText().toString().equals(NimUIKit.getTeamProvider().getTeamById(getArguments().getString("team_id")).getName())) {
+            SaveTeamName();
+        }
     }
 
     public class MyObserver implements LifecycleObserver {

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.uber.autodispose.AutoDispose;
@@ -79,10 +81,21 @@ public class TeamNickNameFragment extends BaseFramgent {
                         },
                         e -> {
                             if (getLifecycle().getCurrentState()== Lifecycle.State.DESTROYED) { return; }
+                            new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE).show();
                         },
                         ()->{
                             if (getLifecycle().getCurrentState()== Lifecycle.State.DESTROYED) { return; }}
                 );
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The listeners end on pause, before throttleLast hands on a nickname typed in its last
+        // second: a changed nickname is saved here, unbound from the lifecycle, which ends at once.
+        if (!mTextNickname.getText().toString().equals(getArguments().getString("nickname",""))) {
+            mViewModel.UpdateMyNick(getArguments().getString("team_id"),mTextNickname.getText().toString())
+                    .subscribe(o -> {}, e -> {});
+        }
     }
 
     @Override
