@@ -131,9 +131,10 @@ public class TeamMemberInfoFragment extends BaseFramgent {
         // The own-role flags must be set before the first updateMemberInfo, because
         // updateRemoveBtn reads them.
         updateSelfIndentity(UserMember);
-        // Only a Manager or Owner may toggle mute. Other roles do not see the row at all.
-        mSwitch.setEnabled( UserMember.getType() == TeamMemberType.Manager ||  UserMember.getType() == TeamMemberType.Owner);
-        mLayoutMute.setVisibility(  UserMember.getType() == TeamMemberType.Manager ||  UserMember.getType() == TeamMemberType.Owner?View.VISIBLE: View.GONE);
+        // Only a Manager or Owner may toggle mute. Other roles, and a user with no cached
+        // membership, do not see the row at all.
+        mSwitch.setEnabled(isSelfManager || isSelfCreator);
+        mLayoutMute.setVisibility(isSelfManager || isSelfCreator ? View.VISIBLE : View.GONE);
 
         mImageLeft.setVisibility(View.VISIBLE);
         mTextTitle.setText("群员身份");
