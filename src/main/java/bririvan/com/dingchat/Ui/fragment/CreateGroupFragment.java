@@ -168,7 +168,7 @@ public class CreateGroupFragment extends BaseFramgent {
 
                     @Override
                     public void onException(Throwable throwable) {
-                        Log.e(getClass().getSimpleName()+"CreateTeam",throwable.getMessage());
+                        Log.e(getClass().getSimpleName()+"CreateTeam",String.valueOf(throwable.getMessage()));
                     }
                 });
                 break;
