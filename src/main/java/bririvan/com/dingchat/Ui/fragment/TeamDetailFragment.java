@@ -106,7 +106,7 @@ public class TeamDetailFragment extends BaseFramgent {
         // The label and the action in OnClick both depend on isMyTeam, so they always agree.
         mBtnChat.setText(viewModel.getSearchTeam().getValue().get(0).isMyTeam() ? "开始聊天" : "申请加入");
         // Two spaces separate the date part from the time part.
-        mTextDate.setText(new SimpleDateFormat("yyyy-MM-dd  hh:mm")
+        mTextDate.setText(new SimpleDateFormat("yyyy-MM-dd  HH:mm")
                 .format(viewModel.getSearchTeam().getValue().get(0).getCreateTime()));
     }
 
@@ -169,7 +169,9 @@ public class TeamDetailFragment extends BaseFramgent {
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
+                                        .setContentText(exception.getMessage())
+                                        .show();
                             }
                         });
             }

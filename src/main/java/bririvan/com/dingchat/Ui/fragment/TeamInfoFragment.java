@@ -412,6 +412,7 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
                 if (null == dialog) {
                     dialog = new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE);
                 }
+                dialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                 // A blank message falls back to "已退出群".
                 dialog.setContentText(CommonUtil.CheckNotNull((String) msg.getMsg()) ? (String) msg.getMsg() : "已退出群");
                 dialog.show();
@@ -428,6 +429,9 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
                 if (null == dialog) {
                     dialog = new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE);
                 }
+                // A dialog reused from a success drops its type and its finishing listener.
+                dialog.setConfirmClickListener(null);
+                dialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 dialog.setContentText("操作无效!");
                 dialog.show();
             }
