@@ -56,6 +56,7 @@ import bririvan.com.dingchat.Ui.fragment.AnnounceFragment;
 import bririvan.com.dingchat.Ui.fragment.CreateGroupFragment;
 import bririvan.com.dingchat.Ui.fragment.FriendFragment;
 import bririvan.com.dingchat.Ui.fragment.MainFragment;
+import bririvan.com.dingchat.Ui.fragment.MembersFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamChatMessageFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamInfoFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamMemberInfoFragment;
@@ -369,5 +370,70 @@ public class TeamTest extends AppTestCase {
         Thread.sleep(500);
         idle();
         assertEquals(Collections.emptyList(), crashes);
+    }
+
+    @Test
+    public void theInfoPagesActOnTheirOwnTeamOnly() {
+        team("xiaohong");
+        String other = teamId;
+        team("xiaohong", "xiaogang");
+        main = login("13800000001", "123456");
+        TeamInfoFragment info = openInfo();
+        laidOut(info.gridView).getChildAt(4).performClick();
+        idle();
+        MembersFragment members = chat.findFragment(MembersFragment.class);
+        assertEquals(3, members.gridView.getAdapter().getCount());
+        result(TEAMS.removeMember(other, "xiaohong"));
+        assertEquals(3, members.gridView.getAdapter().getCount());
+        assertEquals(5, info.gridView.getAdapter().getCount());
+        click(members.getView(), R.id.mBtnLeft);
+
+        // the other team's chat opens on top (as from its notification) and fills the shared search result
+        chat = launch(TeamChatDialogActivity.class, new Intent().putExtra("team_id", other));
+        waitFor("other title", () -> "周末爬山(1)".equals(title()));
+        click(info.getView(), R.id.mBtnExit);
+        alert();
+        assertFalse(TEAMS.queryTeamBlock(teamId).isMyTeam());
+        assertTrue(TEAMS.queryTeamBlock(other).isMyTeam());
+    }
+
+    @Test
+    public void aPlainMemberIsToldOfFailedEditsAndOutOfTheTeamStillOpensAMember() {
+        team("xiaohong", "xiaogang");
+        main = login("13800000003", "abc123");
+        TeamInfoFragment info = openInfo();
+        click(info.getView(), R.id.mBtnTeamName);
+        TeamNameFragment name = chat.findFragment(TeamNameFragment.class);
+        name.mTextNickname.setText("周日爬山");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alert().getAlerType());
+        alert().dismiss();
+        click(name.getView(), R.id.mBtnLeft);
+
+        result(TEAMS.quitTeam(teamId)); // from another device
+        click(info.getView(), R.id.mBtnNickName);
+        chat.findFragment(TeamNickNameFragment.class).mTextNickname.setText("领队");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(SweetAlertDialog.ERROR_TYPE, alert().getAlerType());
+        alert().dismiss();
+        click(chat.findFragment(TeamNickNameFragment.class).getView(), R.id.mBtnLeft);
+        TeamMemberInfoFragment owner = openMember(info, 0);
+        assertEquals("小明", text(owner.mTextName));
+        assertEquals(View.GONE, owner.mLayoutMute.getVisibility());
+    }
+
+    @Test
+    public void theNameAndNicknameTypedJustBeforeGoingBackAreSaved() {
+        team("xiaohong", "xiaogang");
+        main = login("13800000001", "123456");
+        TeamInfoFragment info = openInfo();
+        click(info.getView(), R.id.mBtnTeamName);
+        chat.findFragment(TeamNameFragment.class).mTextNickname.setText("周日爬山");
+        click(chat.findFragment(TeamNameFragment.class).getView(), R.id.mBtnLeft);
+        click(info.getView(), R.id.mBtnNickName);
+        chat.findFragment(TeamNickNameFragment.class).mTextNickname.setText("领队");
+        click(chat.findFragment(TeamNickNameFragment.class).getView(), R.id.mBtnLeft);
+        waitFor("saved", () -> "周日爬山".equals(TEAMS.queryTeamBlock(teamId).getName()) && "领队".equals(member(teamId, "xiaoming").getTeamNick()));
+        waitFor("renamed", () -> "周日爬山".equals(text(info.mTextTeamName)));
     }
 }
