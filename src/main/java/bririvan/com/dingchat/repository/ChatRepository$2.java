@@ -18,10 +18,10 @@ class ChatRepository$2 implements RequestCallback<Void> {
    }
 
    public void onFailed(final int code) {
-      this.emitter.onError(new Exception("" + code));
+      this.emitter.tryOnError(new Exception("" + code));
    }
 
    public void onException(final Throwable exception) {
-      this.emitter.onError(new Exception(exception.getMessage()));
+      this.emitter.tryOnError(new Exception(exception.getMessage()));
    }
 }

@@ -88,12 +88,12 @@ public class MineRepository {
 
                 @Override
                 public void onFailed(int code) {
-                    emitter.onError(new Throwable("error code " + code));
+                    emitter.tryOnError(new Throwable("error code " + code));
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-                    emitter.onError(exception);
+                    emitter.tryOnError(exception);
                 }
             }); });
     }

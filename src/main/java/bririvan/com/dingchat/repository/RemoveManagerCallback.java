@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Reports removeManagers as a ResultEvent: code 1 on success, code 0 with error text otherwise.
- * Failures go through onNext, never onError.
+ * Failures go through onNext, never onError. A success with no member list completes with no event.
  */
 class RemoveManagerCallback implements RequestCallback<List<TeamMember>> {
     final TeamRespository respository;
@@ -32,7 +32,7 @@ class RemoveManagerCallback implements RequestCallback<List<TeamMember>> {
             event.setMsg("");
             emitter.onNext(event);
             emitter.onComplete();
-        }
+        } else emitter.onComplete();
     }
 
     @Override
