@@ -18,10 +18,7 @@ public class ForgetPasswordTest extends AppTestCase {
 
     @Test
     public void resetWithTheCheckCodeThenOnlyTheNewPasswordLogsIn() throws InterruptedException {
-        LoginActivity login = loginScreen();
-        login.findViewById(R.id.mTextForgetPassword).performClick();
-        idle();
-        ForgetPasswordFragment forget = login.findFragment(ForgetPasswordFragment.class);
+        ForgetPasswordFragment forget = forgetScreen();
         type(forget, R.id.mTextPhoneNum, "13800000002");
         forget.mBtnReset.performClick();
         waitFor("check code", () -> AppServer.lastCheckCode("13800000002") != null);
@@ -39,6 +36,13 @@ public class ForgetPasswordTest extends AppTestCase {
         login("13800000002", "newpw2");
     }
 
+    private static ForgetPasswordFragment forgetScreen() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.mTextForgetPassword).performClick();
+        idle();
+        return login.findFragment(ForgetPasswordFragment.class);
+    }
+
     private static void type(ForgetPasswordFragment forget, int id, String text) {
         ((TextView) forget.getView().findViewById(id)).setText(text);
     }
@@ -54,10 +58,7 @@ public class ForgetPasswordTest extends AppTestCase {
     @Test
     public void aFailedCheckCodeSendLeavesTheAppRunning() throws InterruptedException {
         assertEquals(new ArrayList<Throwable>(), RegisterTest.crashesWhenTheSendFails(() -> {
-            LoginActivity login = loginScreen();
-            login.findViewById(R.id.mTextForgetPassword).performClick();
-            idle();
-            ForgetPasswordFragment forget = login.findFragment(ForgetPasswordFragment.class);
+            ForgetPasswordFragment forget = forgetScreen();
             type(forget, R.id.mTextPhoneNum, "13800000002");
             forget.mBtnReset.performClick();
         }));

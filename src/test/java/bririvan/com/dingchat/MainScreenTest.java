@@ -173,29 +173,13 @@ public class MainScreenTest extends AppTestCase {
         idle();
         View page = main.findFragment(SearchrecentFragment.class).getView();
         TextView box = page.findViewById(R.id.search_et);
-        box.setText("xiaoming");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(View.GONE, page.findViewById(R.id.sear_ll).getVisibility());
         box.setText(" xiaohong ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("回复我", text(page, R.id.tv_user_message));
         page.findViewById(R.id.sear_ll).performClick();
         assertEquals("xiaohong", next(main, P2PChatActivity.class).getStringExtra("account"));
-    }
-
-    @Test
-    public void aRecentSearchWithoutAMatchHidesTheLastOne() {
-        ServerApi.sendText("xiaohong", "xiaoming", "你好");
-        MainActivity main = login("13800000001", "123456");
-        waitFor("session", () -> count(main.findViewById(R.id.recyclerview)) == 1);
-        main.findViewById(R.id.search_fl).performClick();
-        idle();
-        View page = main.findFragment(SearchrecentFragment.class).getView();
-        TextView box = page.findViewById(R.id.search_et);
-        box.setText("xiaohong");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.sear_ll).getVisibility());
-        box.setText("xiaogang");
+        // a search without a match hides the row of the last one
+        box.setText("xiaoming");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.GONE, page.findViewById(R.id.sear_ll).getVisibility());
     }
