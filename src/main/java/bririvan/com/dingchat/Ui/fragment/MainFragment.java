@@ -66,9 +66,9 @@ public class MainFragment extends BaseFramgent {
 
     public static MainFragment newInstance() {
         Bundle bundle = new Bundle();
-        MainFragment MainFragment = new MainFragment();
-        MainFragment.setArguments(bundle);
-        return MainFragment;
+        MainFragment fragment = new MainFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -181,8 +181,8 @@ public class MainFragment extends BaseFramgent {
                                     if (null == convertView) {
                                         convertView = getLayoutInflater().inflate(R.layout.item_abc_cba, null);
                                         GridViewHodel gridViewHodel = new GridViewHodel();
-                                        gridViewHodel.mTextView = (TextView) convertView.findViewById(R.id.mTextName);
-                                        gridViewHodel.mImageView = (ImageView) convertView.findViewById(R.id.mImageAvater);
+                                        gridViewHodel.mTextView = convertView.findViewById(R.id.mTextName);
+                                        gridViewHodel.mImageView = convertView.findViewById(R.id.mImageAvater);
                                         convertView.setTag(gridViewHodel);
                                     }
                                     GridViewHodel gridViewHodel = (GridViewHodel) convertView.getTag();
@@ -254,8 +254,8 @@ public class MainFragment extends BaseFramgent {
                 dialog.setTitleText("系统提示");
                 dialog.setContentText("账号已在其他端登录,如不是本人操作 请修改密码");
                 dialog.show();
-                dialog.setConfirmClickListener(sweetAlertDialog12 -> {
-                    sweetAlertDialog12.dismiss();
+                dialog.setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismiss();
                     mActivity.startActivity(new Intent(mContext, LoginActivity.class));
                     mActivity.finish();
                 });

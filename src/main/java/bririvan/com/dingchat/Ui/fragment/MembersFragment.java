@@ -128,9 +128,9 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         if (members.isEmpty()) {
             members.addAll(memberList);
         } else {
-            for (TeamMember m : memberList) {
-                if (!memberAccounts.contains(m.getAccount())) {
-                    members.add(m);
+            for (TeamMember member : memberList) {
+                if (!memberAccounts.contains(member.getAccount())) {
+                    members.add(member);
                 }
             }
         }
@@ -162,9 +162,9 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
             return;
         }
         dataSource.clear();
-        for (String m : memberAccounts) {
-            String identity = getIdentity(m);
-            dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL, getArguments().getString("team_id"), m, identity));
+        for (String account : memberAccounts) {
+            String identity = getIdentity(account);
+            dataSource.add(new TeamMemberAdapter.TeamMemberItem(TeamMemberAdapter.TeamMemberItemTag.NORMAL, getArguments().getString("team_id"), account, identity));
         }
         adapter.notifyDataSetChanged();
     }
@@ -214,15 +214,15 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         if (!CommonUtil.CheckNotNull(account)) {
             return;
         }
-        for (String mm : memberAccounts) {
-            if (mm.equals(account)) {
-                memberAccounts.remove(mm);
+        for (String memberAccount : memberAccounts) {
+            if (memberAccount.equals(account)) {
+                memberAccounts.remove(memberAccount);
                 break;
             }
         }
-        for (TeamMember mmm : members) {
-            if (mmm.getAccount().equals(account)) {
-                members.remove(mmm);
+        for (TeamMember member : members) {
+            if (member.getAccount().equals(account)) {
+                members.remove(member);
                 break;
             }
         }
@@ -238,8 +238,8 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
         @Override
         public void onUpdateTeamMember(List<TeamMember> members) {
             if (CommonUtil.CheckListNotNull(members)) {
-                for (TeamMember mm : members) {
-                    if (mm.getTid().equals(getArguments().getString("team_id"))) {
+                for (TeamMember member : members) {
+                    if (member.getTid().equals(getArguments().getString("team_id"))) {
                         mViewModel.queryMemberFromMemory(getArguments().getString("team_id"));
                         break;
                     }
@@ -249,9 +249,9 @@ public class MembersFragment extends BaseFramgent implements TAdapterDelegate, T
 
         @Override
         public void onRemoveTeamMember(List<TeamMember> members) {
-            for (TeamMember mm : members) {
-                if (mm.getTid().equals(getArguments().getString("team_id"))) {
-                    RemoveMember(mm.getAccount());
+            for (TeamMember member : members) {
+                if (member.getTid().equals(getArguments().getString("team_id"))) {
+                    RemoveMember(member.getAccount());
                 }
             }
         }
