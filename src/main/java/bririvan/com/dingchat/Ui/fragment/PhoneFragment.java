@@ -33,7 +33,7 @@ import javax.inject.Inject;
 
 public class PhoneFragment extends BaseFramgent {
 
-    private MineViewModel ViewModel;
+    private MineViewModel mineViewModel;
 
     @BindView(R.id.mTextPhone)
     public EditText mTextPhone;
@@ -62,11 +62,11 @@ public class PhoneFragment extends BaseFramgent {
     private void init() {
         // The view model is scoped to the activity, so fragments of the same activity share this
         // MineViewModel. mActivity must be a FragmentActivity or the cast throws.
-        ViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory).get(MineViewModel.class);
+        mineViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory).get(MineViewModel.class);
         mTitle.setTitle("电话");
         mTitle.setNavigationIcon(R.mipmap.backspace);
         // getInfo() must already hold a value here, or getMobile() is called on null.
-        mTextPhone.setText(ViewModel.getInfo().getValue().getMobile());
+        mTextPhone.setText(mineViewModel.getInfo().getValue().getMobile());
         getLifecycle().addObserver(new MyObserver());
     }
 
@@ -94,24 +94,20 @@ public class PhoneFragment extends BaseFramgent {
                         // Each edit sends only the MOBILE field, built from the current text
                         // rather than the event.
                         Map<UserInfoFieldEnum, Object> fields = new HashMap<>();
-                        fields.put(UserInfoFieldEnum.MOBILE, getOuter().mTextPhone.getText().toString());
-                        getOuter().ViewModel.UpdateInfo(fields);
+                        fields.put(UserInfoFieldEnum.MOBILE, mTextPhone.getText().toString());
+                        mineViewModel.UpdateInfo(fields);
                     });
 
             RxToolbar.navigationClicks(mTitle)
                     .compose(RxthrottleFirst.applyThrottleFirst())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
-                    .subscribe(o -> getOuter().onBackPressedSupport());
+                    .subscribe(o -> onBackPressedSupport());
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         public void disconnectListener() {
             // The observer detaches itself on destroy, so it is not kept on the lifecycle.
             getLifecycle().removeObserver(this);
-        }
-
-        private PhoneFragment getOuter() {
-            return PhoneFragment.this;
         }
     }
 }

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class SignatureFragment extends BaseFramgent
 {
 
-    private MineViewModel ViewModel;
+    private MineViewModel mineViewModel;
 
     @Inject
     ViewModelProvider.Factory mViewModelFactory;
@@ -78,7 +78,7 @@ public class SignatureFragment extends BaseFramgent
         mToolbar.setNavigationIcon(R.mipmap.backspace);
         // Scoped to the activity, so every fragment of that activity that asks for MineViewModel
         // gets this same instance.
-        ViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory)
+        mineViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory)
                                       .get(MineViewModel.class);
         // Set before ON_RESUME subscribes. textChanges emits the current text first, and skip(1)
         // drops it, so this prefill is never sent as an update.
@@ -112,16 +112,16 @@ public class SignatureFragment extends BaseFramgent
                           // EditText, so the latest content is sent when the throttled event
                           // fires.
                           Map<UserInfoFieldEnum, Object> fields = new HashMap<>();
-                          fields.put(UserInfoFieldEnum.SIGNATURE, getOuter().mEditSignature.getText()
+                          fields.put(UserInfoFieldEnum.SIGNATURE, mEditSignature.getText()
                                                                                            .toString());
-                          getOuter().ViewModel.UpdateInfo(fields);
+                          mineViewModel.UpdateInfo(fields);
                       });
             // Both streams subscribe at ON_RESUME, so AutoDispose ends them at the matching
             // ON_PAUSE. Each resume starts fresh pairs and they do not pile up.
             RxToolbar.navigationClicks(mToolbar)
                      .compose(RxthrottleFirst.applyThrottleFirst())
                      .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
-                     .subscribe(o -> getOuter().onBackPressedSupport());
+                     .subscribe(o -> onBackPressedSupport());
 
         }
 
@@ -130,11 +130,6 @@ public class SignatureFragment extends BaseFramgent
         {
             // The observer unregisters itself once the fragment is destroyed.
             getLifecycle().removeObserver(this);
-        }
-
-        private SignatureFragment getOuter()
-        {
-            return SignatureFragment.this;
         }
     }
 }

@@ -124,24 +124,20 @@ public class TeamNameFragment extends BaseFramgent {
                     .compose(RxthrottleLast.applyThrottleLast())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                     .subscribe(textViewAfterTextChangeEvent -> {
-                        getFragment().SaveTeamName();
+                        SaveTeamName();
                     });
 
             // The back button is throttled so repeated taps pop only once.
             RxView.clicks(mRootView.findViewById(R.id.mBtnLeft))
                     .compose(RxthrottleFirst.applyThrottleFirst())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
-                    .subscribe(view -> getFragment().onBackPressedSupport());
+                    .subscribe(view -> onBackPressedSupport());
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         public void disconnectListener() {
             // Stops further events once the fragment is destroyed.
             getLifecycle().removeObserver(this);
-        }
-
-        private TeamNameFragment getFragment() {
-            return TeamNameFragment.this;
         }
     }
 }
