@@ -54,14 +54,14 @@ public class P2PChatFragment extends ChatMessageFragment {
         mViewModel.IsRobot(getArguments().getString("account"))
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(data -> {
-                    JsonObject object = (JsonObject) data.getData();
+                    JsonObject object = data.getData();
                     String code = object.get("code").getAsString();
                     // IsRobot turns true only with no error and code "200". It never turns back to
                     // false, and a failed request leaves it false.
                     if (!CommonUtil.CheckNotNull(data.getError()) && "200".equals(code)) {
                         IsRobot = true;
                     }
-                }, message -> {
+                }, throwable -> {
                 });
 
         getLifecycle().addObserver(new MyLocationLifecycleObser());

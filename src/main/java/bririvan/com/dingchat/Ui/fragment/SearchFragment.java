@@ -108,8 +108,8 @@ public class SearchFragment extends BaseFramgent<HotsearchPresenter, HotsearchMo
         nimUserInfoList = new ArrayList<>();
         mResult = new MutableLiveData<>();
         // Four hot words per row, scrolling vertically.
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(gridLayoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
         // The presenter hands the hot words back through hotearchview.
         mPresenter.hotsearchpresenter(getActivity());
         hotsearchadapter = new Hotsearchadapter(getContext());
@@ -245,9 +245,9 @@ public class SearchFragment extends BaseFramgent<HotsearchPresenter, HotsearchMo
      * position.
      */
     @Override
-    public void hotearchview(List<String> banner) {
-        hotsearchadapter.setData(banner);
-        list.addAll(banner);
+    public void hotearchview(List<String> hotWords) {
+        hotsearchadapter.setData(hotWords);
+        list.addAll(hotWords);
 
 
     }
@@ -258,10 +258,10 @@ public class SearchFragment extends BaseFramgent<HotsearchPresenter, HotsearchMo
      */
     @Override
     public void onItemClick(View itemView, int position) {
-        String play = list.get(position);
-        et_search.setText(play);
+        String hotWord = list.get(position);
+        et_search.setText(hotWord);
         recyclerView.setVisibility(View.GONE);
-        Toast.makeText(getActivity(), play, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), hotWord, Toast.LENGTH_SHORT).show();
     }
 
     /**

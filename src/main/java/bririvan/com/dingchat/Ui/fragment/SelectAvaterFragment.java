@@ -1,6 +1,7 @@
 package bririvan.com.dingchat.Ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class SelectAvaterFragment extends BaseFramgent {
         // The view model is scoped to the activity, so it shares user info with the activity's
         // other fragments. getInfo must already hold a NimUserInfo here.
         mineViewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory).get(MineViewModel.class);
-        NimUserInfo info = (NimUserInfo) mineViewModel.getInfo().getValue();
+        NimUserInfo info = mineViewModel.getInfo().getValue();
         if (CommonUtil.CheckNotNull(info.getAvatar())) {
             GlideUtil.LoadCircleImage(mContext,info.getAvatar(),mImageAvater);
         }
@@ -95,14 +96,14 @@ public class SelectAvaterFragment extends BaseFramgent {
                 // The picker opens only once READ_EXTERNAL_STORAGE is granted. A denial does
                 // nothing.
                 RxPermissions permissions = new RxPermissions(this);
-                permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                    if (aBoolean) {
+                permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (granted) {
                         Intent intent = new Intent();
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
                         intent.setType("image/*");
                         // ACTION_OPEN_DOCUMENT exists only from API 19, so older devices use
                         // ACTION_GET_CONTENT.
-                        if (Build.VERSION.SDK_INT < 19) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                             intent.setAction(Intent.ACTION_GET_CONTENT);
                         } else {
                             intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
@@ -120,8 +121,8 @@ public class SelectAvaterFragment extends BaseFramgent {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and crops return here.
-        if (resultCode != -1) return;
+        // Cancelled picks and crops return here.
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 255:
                 IsSave = true;
