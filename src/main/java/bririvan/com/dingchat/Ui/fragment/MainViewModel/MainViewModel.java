@@ -32,16 +32,16 @@ public class MainViewModel extends ViewModel {
 
         // Error and data are set to empty strings rather than left null, because Gson omits null
         // fields from the JSON it writes.
-        Response<String> profileResponse = new Response<>();
-        profileResponse.setAction(action);
-        profileResponse.setHead(head);
-        profileResponse.setError("");
-        profileResponse.setData("");
+        Response<String> request = new Response<>();
+        request.setAction(action);
+        request.setHead(head);
+        request.setError("");
+        request.setData("");
         Gson gson = new Gson();
-        String profileData = gson.toJson(profileResponse);
+        String requestJson = gson.toJson(request);
 
         return SocketUtil.getInstance()
-                .SendMessage(profileData)
+                .SendMessage(requestJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(new Function<String, Response<List<String>>>() {

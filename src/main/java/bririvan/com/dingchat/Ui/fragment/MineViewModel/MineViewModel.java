@@ -45,8 +45,8 @@ public class MineViewModel extends ViewModel {
         repository.getUserInfo();
     }
 
-    public void UpdateInfo(Map<UserInfoFieldEnum, Object> tag) {
-        repository.UpdateInfo(tag);
+    public void UpdateInfo(Map<UserInfoFieldEnum, Object> fields) {
+        repository.UpdateInfo(fields);
     }
 
     public MutableLiveData<NimUserInfo> getInfo() {
@@ -62,11 +62,11 @@ public class MineViewModel extends ViewModel {
     }
 
     /**
-     * accid must parse as an integer. Otherwise Integer.valueOf throws NumberFormatException
+     * iconType must parse as an integer. Otherwise Integer.valueOf throws NumberFormatException
      * before any upload is requested. The reply is handled on the io scheduler.
      */
-    public Observable<ResultEvent> UpLoadAvater(String avaterPath, String token, String accid, String type) {
-        return repository.UpLoadAvater(new File(avaterPath), token, Integer.valueOf(accid), type)
+    public Observable<ResultEvent> UpLoadAvater(String avaterPath, String account, String iconType, String token) {
+        return repository.UpLoadAvater(new File(avaterPath), account, Integer.valueOf(iconType), token)
                 .observeOn(Schedulers.io())
                 .flatMap((Response<ResponseBody> t) -> {
                             // The reply body must be JSON with a "url" key. When the key is

@@ -50,8 +50,8 @@ public class AddFriendViewModel extends ViewModel {
         SearchOperation.SearchTeam(TeamId);
     }
 
-    public void SearchTeamFirstCache(String Team){
-        SearchOperation.SearchTeamFirstCache(Team);
+    public void SearchTeamFirstCache(String teamId){
+        SearchOperation.SearchTeamFirstCache(teamId);
     }
 
     public MutableLiveData<List<Team>> getSearchTeam(){

@@ -66,9 +66,9 @@ public class ChatViewModel  extends ViewModel {
                             team.getId().equals(SearchOperation.getmTeam().getValue().get(0).getId())){
                         // Posting a new single-team list replaces the whole search result, not
                         // just the matching entry.
-                        List<Team> teams1 = new ArrayList<>();
-                        teams1.add(team);
-                        SearchOperation.getmTeam().postValue(teams1);
+                        List<Team> updatedTeams = new ArrayList<>();
+                        updatedTeams.add(team);
+                        SearchOperation.getmTeam().postValue(updatedTeams);
                     }
                 }
             }
@@ -103,19 +103,19 @@ public class ChatViewModel  extends ViewModel {
         SearchOperation.SearchTeam(TeamId);
     }
 
-    public void SearchTeamFirstCache(String Team){
-        SearchOperation.SearchTeamFirstCache(Team);
+    public void SearchTeamFirstCache(String teamId){
+        SearchOperation.SearchTeamFirstCache(teamId);
     }
 
     public MutableLiveData<List<Team>> getSearchTeam(){
         return SearchOperation.getmTeam();
     }
 
-    public void queryMemberList(String Team){
-        teamRespository.queryMemberList(Team);
+    public void queryMemberList(String teamId){
+        teamRespository.queryMemberList(teamId);
     }
 
-    public void queryMemberFromMemory(String team){teamRespository.queryMemberListFromMemory(team);}
+    public void queryMemberFromMemory(String teamId){teamRespository.queryMemberListFromMemory(teamId);}
 
     public void queryMemberByAccount(String account,String TeamId){
         teamRespository.queryMemberByAccount(account,TeamId);
@@ -164,10 +164,10 @@ public class ChatViewModel  extends ViewModel {
     /**
      * The team contract takes several managers at once, so the one account is wrapped in a list.
      */
-    public Observable<ResultEvent> addManager(String TeamId,String accounts){
-        List<String> strings = new ArrayList<>();
-        strings.add(accounts);
-        return teamRespository.addManager(TeamId,strings);
+    public Observable<ResultEvent> addManager(String TeamId,String account){
+        List<String> accounts = new ArrayList<>();
+        accounts.add(account);
+        return teamRespository.addManager(TeamId,accounts);
     }
 
     public Observable removeMember(String TeamId, String account){
@@ -178,9 +178,9 @@ public class ChatViewModel  extends ViewModel {
      * As in addManager, the one account is wrapped in a list.
      */
     public Observable removeManager(String teamId,String account){
-        List<String> strings = new ArrayList<>();
-        strings.add(account);
-        return teamRespository.removeManager(teamId,strings);
+        List<String> accounts = new ArrayList<>();
+        accounts.add(account);
+        return teamRespository.removeManager(teamId,accounts);
     }
 
     public Observable<Object> UpdateMyNick(String TeamId, String name){
@@ -243,8 +243,8 @@ public class ChatViewModel  extends ViewModel {
      * This is the only call here that applies RxSchedulers.applySchedulers. The other Observables
      * are returned as the contracts give them, so their callers pick the threads.
      */
-    public Observable<Object> CleanHistory(String content, SessionTypeEnum type){
-        return chatRepository.CleanChatHistory(content,type)
+    public Observable<Object> CleanHistory(String contactId, SessionTypeEnum type){
+        return chatRepository.CleanChatHistory(contactId,type)
                 .compose(RxSchedulers.applySchedulers());
     }
 
