@@ -133,8 +133,7 @@ public class TeamDetailFragment extends BaseFramgent {
 
     @OnClick(R.id.mBtnChat)
     public void OnClick(View v) {
-        int i = v.getId();
-        if (i == R.id.mBtnChat) {
+        if (v.getId() == R.id.mBtnChat) {
             // Members go straight to the team session. Others send a join request with an empty
             // message.
             if (viewModel.getSearchTeam().getValue().get(0).isMyTeam()) {

@@ -175,8 +175,8 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
                                                 // On completion the dialog turns into a success
                                                 // state, and confirming only dismisses it.
                                                 sweetAlertDialog.setContentText("")
-                                                        .setConfirmClickListener(sweetAlertDialog1 -> {
-                                                            sweetAlertDialog1.dismiss();
+                                                        .setConfirmClickListener(successDialog -> {
+                                                            successDialog.dismiss();
                                                         })
                                                         .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                             });
@@ -239,16 +239,14 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
             memberAccounts.clear();
         }
 
-        List<TeamMember> myTeamMember = results;
-
         // If members are already held, only accounts not yet in memberAccounts are appended. This
         // skips duplicates by account.
         if (members.isEmpty()) {
-            members.addAll(myTeamMember);
+            members.addAll(results);
         } else {
-            for (TeamMember r : myTeamMember) {
-                if (!memberAccounts.contains(r.getAccount())) {
-                    members.add(r);
+            for (TeamMember member : results) {
+                if (!memberAccounts.contains(member.getAccount())) {
+                    members.add(member);
 
                 }
             }
@@ -261,20 +259,20 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
         memberAccounts.clear();
         managerList.clear();
 
-        for (TeamMember r : members) {
-            if (r == null) {
+        for (TeamMember member : members) {
+            if (member == null) {
                 continue;
             }
 
-            if(r.getType()==TeamMemberType.Manager){
-                managerList.add(r.getAccount());
+            if(member.getType()==TeamMemberType.Manager){
+                managerList.add(member.getAccount());
             }
            // The current user's team nickname comes from their own member record.
-           if(r.getAccount().equals(NimUIKit.getAccount())){
-               mTextTeamNickname.setText(r.getTeamNick());
+           if(member.getAccount().equals(NimUIKit.getAccount())){
+               mTextTeamNickname.setText(member.getTeamNick());
            }
 
-            memberAccounts.add(r.getAccount());
+            memberAccounts.add(member.getAccount());
         }
 
         updateTeamMemberDataSource();
@@ -504,10 +502,10 @@ public class TeamInfoFragment extends BaseFramgent implements TAdapterDelegate,
         if (!CommonUtil.CheckNotNull(account)) {
             return;
         }
-        for (String account_ : memberAccounts
+        for (String memberAccount : memberAccounts
         ) {
-            if (account_.equals(account)) {
-                memberAccounts.remove(account_);
+            if (memberAccount.equals(account)) {
+                memberAccounts.remove(memberAccount);
                 break;
             }
         }

@@ -110,11 +110,11 @@ public class TeamMemberInfoFragment extends BaseFramgent {
     private void initData() {
         // A null value means no member is loaded, for example after onDestroy cleared it, so
         // nothing is drawn.
-        mViewModel.getMember().observe(this, teamMembers -> {
-            if (teamMembers == null) {
+        mViewModel.getMember().observe(this, member -> {
+            if (member == null) {
                 return;
             }
-            updateMemberInfo(teamMembers, (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(teamMembers.getAccount()));
+            updateMemberInfo(member, (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(member.getAccount()));
         });
     }
 
@@ -256,7 +256,7 @@ public class TeamMemberInfoFragment extends BaseFramgent {
                     final String[] stringItem = {"群员", "管理员"};
                     dialog = new ActionSheetDialog(mContext, stringItem, getLayoutInflater().inflate(R.layout.ac_dialog_home, null));
                     dialog.isTitleShow(false);
-                    dialog.setOnOperItemClickL((parent, view1, position, id) -> {
+                    dialog.setOnOperItemClickL((parent, itemView, position, id) -> {
                         dialog.dismiss();
                         // Matches on the label text, so these cases must stay equal to stringItem.
                         switch (stringItem[position]) {

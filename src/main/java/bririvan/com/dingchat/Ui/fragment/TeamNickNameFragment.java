@@ -45,10 +45,10 @@ public class TeamNickNameFragment extends BaseFramgent {
     private ChatViewModel mViewModel;
     @Inject
     ViewModelProvider.Factory mViewModelFactory;
-    public static TeamNickNameFragment newInstance(Bundle mBundle) {
-        TeamNickNameFragment mFragment=new TeamNickNameFragment();
-        mFragment.setArguments(mBundle);
-        return mFragment;
+    public static TeamNickNameFragment newInstance(Bundle bundle) {
+        TeamNickNameFragment fragment=new TeamNickNameFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     @Override
     protected void viewCreate(Bundle savedInstanceState) {
