@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -75,7 +76,7 @@ public class RecentFragment extends BaseFramgent implements SwipeMenuItemClickLi
                 .setTextSize(18)
                 .setTextColor(Color.WHITE)
                 .setWidth(130)
-                .setHeight(-1);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             swipeRightMenu.addMenuItem(deleteItem);
         }
     };
@@ -137,11 +138,11 @@ public class RecentFragment extends BaseFramgent implements SwipeMenuItemClickLi
                         break;
                     case Team:
                         // 群聊
-                        Intent intent1 = new Intent(mContext, TeamChatDialogActivity.class);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("team_id", toContact.getContactId());
-                        intent1.putExtras(bundle1);
-                        startActivity(intent1);
+                        Intent teamIntent = new Intent(mContext, TeamChatDialogActivity.class);
+                        Bundle teamBundle = new Bundle();
+                        teamBundle.putString("team_id", toContact.getContactId());
+                        teamIntent.putExtras(teamBundle);
+                        startActivity(teamIntent);
                         break;
                     //只处理群聊和单聊
                 }
@@ -196,17 +197,17 @@ public class RecentFragment extends BaseFramgent implements SwipeMenuItemClickLi
         NIMClient.getService(MsgService.class).queryRecentContacts() // 获取最近联系
             .setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
                 @Override
-                public void onResult(int i, List<RecentContact> list, Throwable throwable) {
+                public void onResult(int code, List<RecentContact> list, Throwable throwable) {
                     // A null result leaves the current rows as they are.
                     if (list != null) {
                         contactList.clear();
                         contactList.addAll(list);
                         // 去掉重复的联系人
                         if (contactList.size() > 1) {
-                            for (int i1 = 0; i1 < contactList.size() - 1; i1++) {
-                                for (int j1 = contactList.size() - 1; j1 > i1; j1--) {//注意j的起始和结尾
-                                    if (contactList.get(j1).getContactId().equals(contactList.get(i1).getContactId())) {
-                                        contactList.remove(j1);
+                            for (int i = 0; i < contactList.size() - 1; i++) {
+                                for (int j = contactList.size() - 1; j > i; j--) {//注意j的起始和结尾
+                                    if (contactList.get(j).getContactId().equals(contactList.get(i).getContactId())) {
+                                        contactList.remove(j);
                                     }
                                 }
                             }
