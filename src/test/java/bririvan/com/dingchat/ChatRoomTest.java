@@ -37,7 +37,7 @@ import bririvan.com.dingchat.Ui.fragment.MainFragment;
 import bririvan.com.dingchat.Ui.fragment.SearchFragment;
 import bririvan.com.dingchat.server.AppServer;
 
-/** Job 14: the chat-room tab of xiaoming (friends xiaohong and xiaogang; rooms 10001-10003 of the seed). */
+/** The chat-room tab of xiaoming (friends xiaohong and xiaogang; rooms 10001-10003 of the seed). */
 public class ChatRoomTest extends AppTestCase {
     private MainActivity main;
 

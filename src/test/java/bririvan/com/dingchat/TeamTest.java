@@ -64,7 +64,7 @@ import bririvan.com.dingchat.Ui.fragment.TeamNameFragment;
 import bririvan.com.dingchat.Ui.fragment.TeamNickNameFragment;
 import bririvan.com.dingchat.widget.ContactsSelectHolder;
 
-/** Jobs 12 (team chat and settings) and 13 (create a group); xiaoming owns the team unless a test says otherwise. */
+/** Team chat and settings, and creating a group; xiaoming owns the team unless a test says otherwise. */
 public class TeamTest extends AppTestCase {
     private static final TeamService TEAMS = NIMClient.getService(TeamService.class);
     private MainActivity main;
