@@ -64,8 +64,8 @@ public class ChatTest extends AppTestCase {
         fragment.mEditMessage.setText("你好");
         fragment.mEditMessage.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitFor("sent", () -> rows(fragment).contains("小明: 你好"));
-        RecyclerView recent = home.findChildFragment(RecentFragment.class).getView().findViewById(R.id.recyclerview);
-        BaseQuickAdapter<?, ?> recents = (BaseQuickAdapter<?, ?>) ((SwipeMenuRecyclerView) recent).getOriginAdapter();
+        SwipeMenuRecyclerView recent = home.findChildFragment(RecentFragment.class).getView().findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> recents = (BaseQuickAdapter<?, ?>) recent.getOriginAdapter();
         waitFor("recent", () -> ((RecentContact) recents.getData().get(0)).getContent().equals("你好"));
 
         ServerApi.sendText("xiaohong", "xiaoming", "在吗");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -72,6 +73,6 @@ public class LoginTest extends AppTestCase {
     @Test
     public void thePasswordIsNotKeptInThePreferences() {
         login("13800000001", "123456");
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("123456"));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE).getAll().containsValue("123456"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class RegisterTest extends AppTestCase {
         type(register, R.id.et_enterpassword, "pass77");
         click(register, R.id.btn_register);
         assertEquals("13900000007", SPUtils.getInstance().getString("account"));
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getAll().containsValue("pass77"));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("share_data", Context.MODE_PRIVATE).getAll().containsValue("pass77"));
     }
 
     @Test

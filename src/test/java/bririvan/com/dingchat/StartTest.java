@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -51,11 +50,10 @@ public class StartTest extends AppTestCase {
     @Test
     public void startSavesTheLocationOnceAndGoesOn() {
         follow(launch(StartActivity.class, null), WelcomActivity.class);
-        Context app = RuntimeEnvironment.getApplication();
         assertEquals("中国", SPUtils.getInstance().getString("country", ""));
         assertEquals("深圳市", SPUtils.getInstance().getString("city", ""));
         assertEquals("广东省", SPUtils.getInstance().getString("province", ""));
-        SPUtils.put(app, "city", "广州市");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "city", "广州市");
         follow(launch(StartActivity.class, null), WelcomActivity.class);
         assertEquals("广州市", SPUtils.getInstance().getString("city", ""));
     }
