@@ -71,7 +71,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
             MEMBER = "member", MEMBER_REMOVED = "memberRemove", MSG = "msg", RECENT = "recent";
 
     private final Map<String, Acc> accs = new HashMap<>();
-    private final Map<String, T> teams = new LinkedHashMap<>();
+    private final Map<String, TeamData> teams = new LinkedHashMap<>();
     private final Map<String, Room> rooms = new HashMap<>();
     private final Map<String, List<Observer>> observers = new HashMap<>();
     private volatile String me;
@@ -86,11 +86,11 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    private static final class F<R> implements InvocationFuture<R> {
+    private static final class Future<R> implements InvocationFuture<R> {
         final int code;
         final R result;
 
-        F(int code, R result) {
+        Future(int code, R result) {
             this.code = code;
             this.result = result;
         }
@@ -104,12 +104,12 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
         }
     }
 
-    private static <R> F<R> ok(R r) {
-        return new F<>(200, r);
+    private static <R> Future<R> ok(R r) {
+        return new Future<>(200, r);
     }
 
-    private static <R> F<R> fail(int code) {
-        return new F<>(code, null);
+    private static <R> Future<R> fail(int code) {
+        return new Future<>(code, null);
     }
 
     private static <E> List<E> list(E e) {
@@ -402,7 +402,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
             Acc to = accs.get(m.sessionId);
             return to == null ? 404 : to.black.contains(m.from) ? 7101 : 200;
         }
-        T t = teams.get(m.sessionId);
+        TeamData t = teams.get(m.sessionId);
         if (t == null || t.dismissed) return 803;
         Member x = t.members.get(m.from);
         return x == null || x.mute ? 802 : 200;
@@ -539,18 +539,18 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
         return v == null ? null : v.toString();
     }
 
-    private boolean mineTeam(T t) {
+    private boolean mineTeam(TeamData t) {
         return me != null && t.members.containsKey(me);
     }
 
     /** Tells the logged-in account about a change of a team it is in: of the team itself (info or size) and of members. */
-    private void teamChanged(T t, boolean team, List<TeamMember> changed) {
+    private void teamChanged(TeamData t, boolean team, List<TeamMember> changed) {
         if (!mineTeam(t)) return;
         if (team) fire(TEAM, list((Team) t));
         if (!changed.isEmpty()) fire(MEMBER, changed);
     }
 
-    private void leave(T t, Member x) {
+    private void leave(TeamData t, Member x) {
         boolean mine = mineTeam(t);
         t.members.remove(x.account);
         if (!mine) return;
@@ -563,15 +563,15 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
         return my != null && my != x && (my.type == TeamMemberType.Owner || my.type == TeamMemberType.Manager && x.type == TeamMemberType.Normal);
     }
 
-    private T live(String teamId) {
-        T t = teams.get(teamId);
+    private TeamData live(String teamId) {
+        TeamData t = teams.get(teamId);
         return t == null || t.dismissed ? null : t;
     }
 
     @Override
     public synchronized InvocationFuture<CreateTeamResult> createTeam(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type, String postscript, List<String> members) {
         if (me == null) return fail(1000);
-        T t = new T(String.valueOf(nextTeam++), me, now());
+        TeamData t = new TeamData(String.valueOf(nextTeam++), me, now());
         for (Map.Entry<TeamFieldEnum, Serializable> e : fields.entrySet()) t.set(e.getKey(), e.getValue());
         teams.put(t.id, t);
         List<TeamMember> added = list((TeamMember) t.add(me, TeamMemberType.Owner));
@@ -585,12 +585,12 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
     public synchronized InvocationFuture<List<Team>> queryTeamList() {
         if (me == null) return fail(1000);
         List<Team> l = new ArrayList<>();
-        for (T t : teams.values()) if (!t.dismissed && mineTeam(t)) l.add(t);
+        for (TeamData t : teams.values()) if (!t.dismissed && mineTeam(t)) l.add(t);
         return ok(l);
     }
 
     private InvocationFuture<Team> queryTeam(String teamId) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         return t == null ? fail(803) : ok(t);
     }
 
@@ -607,7 +607,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
     @Override
     public synchronized InvocationFuture<Team> applyJoinTeam(String teamId, String postscript) {
         if (me == null) return fail(1000);
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         if (t.members.containsKey(me)) return fail(809);
         teamChanged(t, true, list((TeamMember) t.add(me, TeamMemberType.Normal)));
@@ -616,7 +616,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<List<String>> addMembers(String teamId, List<String> accounts) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         if (!mineTeam(t)) return fail(802);
         for (String a : accounts) if (!accs.containsKey(a)) return fail(404);
@@ -628,7 +628,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> removeMember(String teamId, String account) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member x = t.members.get(account);
         if (x == null) return fail(404);
@@ -638,7 +638,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
     }
 
     private InvocationFuture<List<TeamMember>> setManagers(String teamId, List<String> accounts, TeamMemberType type) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member my = t.members.get(me);
         if (my == null || my.type != TeamMemberType.Owner) return fail(802);
@@ -665,7 +665,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> muteTeamMember(String teamId, String account, boolean mute) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member x = t.members.get(account);
         if (x == null) return fail(404);
@@ -677,7 +677,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> updateTeam(String teamId, TeamFieldEnum field, Serializable value) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member my = t.members.get(me);
         if (my == null || my.type == TeamMemberType.Normal) return fail(802);
@@ -688,7 +688,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> updateMyTeamNick(String teamId, String nick) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member my = t.members.get(me);
         if (my == null) return fail(802);
@@ -704,7 +704,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized List<TeamMember> queryMemberListBlock(String teamId) {
-        T t = teams.get(teamId);
+        TeamData t = teams.get(teamId);
         return t == null ? new ArrayList<>() : new ArrayList<>(t.members.values());
     }
 
@@ -717,13 +717,13 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized TeamMember queryTeamMemberBlock(String teamId, String account) {
-        T t = teams.get(teamId);
+        TeamData t = teams.get(teamId);
         return t == null ? null : t.members.get(account);
     }
 
     @Override
     public synchronized InvocationFuture<Void> quitTeam(String teamId) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member my = t.members.get(me);
         if (my == null || my.type == TeamMemberType.Owner) return fail(802);
@@ -733,7 +733,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
 
     @Override
     public synchronized InvocationFuture<Void> dismissTeam(String teamId) {
-        T t = live(teamId);
+        TeamData t = live(teamId);
         if (t == null) return fail(803);
         Member my = t.members.get(me);
         if (my == null || my.type != TeamMemberType.Owner) return fail(802);
@@ -869,14 +869,14 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
         public int getUnreadCount() { return unread; }
     }
 
-    private static final class T implements Team {
+    private static final class TeamData implements Team {
         final String id, creator;
         final long createTime;
         String name, announcement, introduce;
         boolean dismissed;
         final Map<String, Member> members = new LinkedHashMap<>();
 
-        T(String id, String creator, long createTime) {
+        TeamData(String id, String creator, long createTime) {
             this.id = id;
             this.creator = creator;
             this.createTime = createTime;
