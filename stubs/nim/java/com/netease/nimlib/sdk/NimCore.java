@@ -176,7 +176,7 @@ public final class NimCore implements AuthService, FriendService, MsgService, Ms
     void init(Context context, StatusBarNotificationConfig notification) {
         this.context = context;
         this.notification = notification;
-        if (notification != null && Build.VERSION.SDK_INT >= 26) context.getSystemService(NotificationManager.class)
+        if (notification != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.getSystemService(NotificationManager.class)
                 .createNotificationChannel(new NotificationChannel("nim_message", context.getApplicationInfo()
                         .loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
     }

@@ -42,12 +42,15 @@ public class Container {
             int i = group.indexOfChild(child);
             View prev = before && i > 0 ? group.getChildAt(i - 1) : null;
             if (prev instanceof ViewGroup && ((ViewGroup) prev).getChildCount() == 0) {
-                ((ViewGroup) prev).addView(panel, -1, -1);
+                ((ViewGroup) prev).addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 return;
             }
-            group.addView(panel, before ? i : i + 1, before ? new LinearLayout.LayoutParams(-1, 0, 1f) : new LinearLayout.LayoutParams(-1, -2));
+            group.addView(panel, before ? i : i + 1, before
+                    ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else {
-            group.addView(panel, before ? 0 : -1, new ViewGroup.LayoutParams(-1, before ? -1 : -2));
+            group.addView(panel, before ? 0 : -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    before ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }

@@ -37,7 +37,7 @@ public class TeamMemberHolder extends TViewHolder {
         name = new TextView(context);
         name.setGravity(Gravity.CENTER);
         name.setSingleLine();
-        tile.addView(name, new LinearLayout.LayoutParams(-1, -2));
+        tile.addView(name, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tile.setOnClickListener(v -> onClick());
         return tile;
     }

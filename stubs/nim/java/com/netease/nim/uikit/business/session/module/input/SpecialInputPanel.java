@@ -67,7 +67,7 @@ public class SpecialInputPanel {
                 Button b = new Button(root.getContext());
                 b.setText(a.getTitle());
                 b.setOnClickListener(v -> a.onClick());
-                actionBar.addView(b, new LinearLayout.LayoutParams(0, -2, 1f));
+                actionBar.addView(b, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             }
             Container.insert(root, edit, actionBar, false);
         } else {

@@ -47,7 +47,7 @@ public class MessageListPanelEx {
                 TextView t = new TextView(parent.getContext());
                 int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
                 t.setPadding(pad, pad / 2, pad, pad / 2);
-                t.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                t.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new RecyclerView.ViewHolder(t) {
                 };
             }
