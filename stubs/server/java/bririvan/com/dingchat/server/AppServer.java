@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -221,7 +222,7 @@ public class AppServer {
         String path = exchange.getRequestURI().getPath();
         byte[] body = read(exchange.getRequestBody());
         String type = "application/json;charset=UTF-8";
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         byte[] out;
         synchronized (AppServer.class) {
             if (path.equals("/openapi/api/v2")) out = robotAnswer(body).getBytes(UTF_8);
@@ -232,7 +233,7 @@ public class AppServer {
                 out = avatars.get(path.substring(8));
                 type = "image/jpeg";
             } else {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 out = "{}".getBytes(UTF_8);
             }
         }
