@@ -15,13 +15,13 @@ import java.util.List;
 /** Contact rows drawn by the given view holder class; the disabled accounts are not enabled. */
 public class ContactDataAdapter extends BaseAdapter {
     private final Context context;
-    private final Class<? extends AbsContactViewHolder<ContactItem>> holder;
+    private final Class<? extends AbsContactViewHolder<ContactItem>> holderClass;
     private final List<ContactItem> items = new ArrayList<>();
     private final List<String> disabled;
 
-    public ContactDataAdapter(Context context, Class<? extends AbsContactViewHolder<ContactItem>> holder, List<String> accounts, List<String> disabledAccounts) {
+    public ContactDataAdapter(Context context, Class<? extends AbsContactViewHolder<ContactItem>> holderClass, List<String> accounts, List<String> disabledAccounts) {
         this.context = context;
-        this.holder = holder;
+        this.holderClass = holderClass;
         for (String a : accounts) items.add(new ContactItem(() -> a));
         disabled = disabledAccounts;
     }
@@ -49,19 +49,19 @@ public class ContactDataAdapter extends BaseAdapter {
     @SuppressWarnings("unchecked")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AbsContactViewHolder<ContactItem> h;
+        AbsContactViewHolder<ContactItem> holder;
         if (convertView == null) {
             try {
-                h = holder.newInstance();
+                holder = holderClass.newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            convertView = h.create(context);
-            convertView.setTag(h);
+            convertView = holder.create(context);
+            convertView.setTag(holder);
         } else {
-            h = (AbsContactViewHolder<ContactItem>) convertView.getTag();
+            holder = (AbsContactViewHolder<ContactItem>) convertView.getTag();
         }
-        h.refresh(this, position, items.get(position));
+        holder.refresh(this, position, items.get(position));
         return convertView;
     }
 }

@@ -16,8 +16,8 @@ public class ContactSelectAdapter extends ContactDataAdapter {
     private final boolean multi;
     private final List<Integer> selected = new ArrayList<>();
 
-    public ContactSelectAdapter(Context context, Class<? extends AbsContactViewHolder<ContactItem>> holder, List<String> accounts, ContactSelectActivity.Option option) {
-        super(context, holder, accounts, option.disabledAccounts);
+    public ContactSelectAdapter(Context context, Class<? extends AbsContactViewHolder<ContactItem>> holderClass, List<String> accounts, ContactSelectActivity.Option option) {
+        super(context, holderClass, accounts, option.disabledAccounts);
         multi = option.multi;
     }
 
