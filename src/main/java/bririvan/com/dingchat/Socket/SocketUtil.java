@@ -15,17 +15,17 @@ import java.net.UnknownHostException;
  */
 public class SocketUtil {
 
-    private final String IpAddress = System.getProperty("dingchat.server.host", "203.0.113.10");
-    private final int Port = Integer.getInteger("dingchat.server.udp.port", 8081);
+    private final String ipAddress = System.getProperty("dingchat.server.host", "203.0.113.10");
+    private final int port = Integer.getInteger("dingchat.server.udp.port", 8081);
 
     private DatagramSocket socket = null;
     private static SocketUtil instance;
 
     private SocketUtil() {
-        initsocket();
+        initSocket();
     }
 
-    private void initsocket() {
+    private void initSocket() {
         try {
             socket = new DatagramSocket();//建立无需连接的公共Socket,用户发送与接收数据
             // Each receive blocks for at most 4000 ms, then throws SocketTimeoutException, which
@@ -58,7 +58,7 @@ public class SocketUtil {
             try {
                 // Connecting a DatagramSocket ties it to this address and port, so later sends and
                 // receives only use that peer.
-                socket.connect(InetAddress.getByName(IpAddress), Port);
+                socket.connect(InetAddress.getByName(ipAddress), port);
                 Thread.sleep(5000);//等待5秒
             } catch (UnknownHostException e) {
                 e.printStackTrace();
@@ -80,18 +80,18 @@ public class SocketUtil {
         return Observable.create(emitter -> {
             if (IsConnect()) {
                 DatagramPacket packet = new DatagramPacket(data.getBytes(),
-                        data.getBytes().length, InetAddress.getByName(IpAddress), Port);
+                        data.getBytes().length, InetAddress.getByName(ipAddress), port);
                 try {
                     socket.send(packet);//发送数据包
                     //把pendingConnectException属性置空(异常了，函数直接退出，不会把属性置空,会持续报异常)
-                    Field disconnectException = socket.getClass().getDeclaredField("pendingConnectException");
-                    disconnectException.setAccessible(true);
-                    disconnectException.set(socket, null);
+                    Field pendingExceptionField = socket.getClass().getDeclaredField("pendingConnectException");
+                    pendingExceptionField.setAccessible(true);
+                    pendingExceptionField.set(socket, null);
                 } catch (NoSuchFieldException e) {// a desktop JVM's DatagramSocket (Robolectric) has no such field to clear
                 } catch (SocketException e) {
                     e.printStackTrace();
                     socket.close();
-                    initsocket();//重新建立socket
+                    initSocket();//重新建立socket
                     throw e;
                 }
                 // Any part of a reply beyond 1024 bytes is cut off. Only the received length is
