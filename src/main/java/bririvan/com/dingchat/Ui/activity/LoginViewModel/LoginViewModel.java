@@ -17,25 +17,25 @@ import javax.inject.Inject;
  */
 public class LoginViewModel extends ViewModel {
 
-    private LoginRepository mloginRepository;
+    private LoginRepository mLoginRepository;
     private ForgetRepository mForgetRepository;
 
     @Inject
     public LoginViewModel(LoginRepository loginRepository, ForgetRepository forgetRepository) {
-        this.mloginRepository = loginRepository;
+        this.mLoginRepository = loginRepository;
         this.mForgetRepository = forgetRepository;
     }
 
-    public void Login(String Account, String Password) {
-        mloginRepository.LoginGetToken(Account, Password);
+    public void Login(String account, String password) {
+        mLoginRepository.LoginGetToken(account, password);
     }
 
-    public void HideLogin(String Account, String Password) {
-        mloginRepository.Login(Account, Password);
+    public void HideLogin(String account, String password) {
+        mLoginRepository.Login(account, password);
     }
 
     public LiveData<LoginEvent> getLoginEvent() {
-        return mloginRepository.getmLoginEvent();
+        return mLoginRepository.getmLoginEvent();
     }
 
     public Observable<String> getCheckCode(String username) {
@@ -51,6 +51,6 @@ public class LoginViewModel extends ViewModel {
         super.onCleared();
         // The login event belongs to the repository and outlives this ViewModel, so null is posted
         // to drop the last result; observers must tolerate a null event.
-        mloginRepository.getmLoginEvent().postValue(null);
+        mLoginRepository.getmLoginEvent().postValue(null);
     }
 }
