@@ -12,8 +12,6 @@ import bririvan.com.dingchat.Util.SPUtils;
 import bririvan.com.dingchat.repository.Constracts.CheckUpdateConstraint;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -35,44 +33,43 @@ public class StartViewModel extends ViewModel {
 
     public Observable<UpdateModel> getIpaddress(final String channelID) {
         return repository.getIpaddress(channelID)
-            .flatMap((Function<Response<ResponseBody>, ObservableSource<Response<ResponseBody>>>) responseBodyResponse -> {
+            .flatMap(responseBodyResponse -> {
                 // Reading the body consumes it, so it is read once into the JSON object.
                 JSONObject jsonObject = new JSONObject(responseBodyResponse.body().string());
-                String Province = jsonObject.optString("region");
-                String CityName = jsonObject.optString("city");
-                String CountryName = jsonObject.optString("country");
+                String province = jsonObject.optString("region");
+                String city = jsonObject.optString("city");
+                String country = jsonObject.optString("country");
                 // Location is saved only while no country is stored yet, so the first saved
                 // location is kept and later lookups never overwrite it.
                 if (SPUtils.getInstance().getString("country", "").length() <= 0) {
-                    SPUtils.put(MyApplication.getContext(), "country", CountryName);
-                    SPUtils.put(MyApplication.getContext(), "province", Province);
-                    SPUtils.put(MyApplication.getContext(), "city", CityName);
+                    SPUtils.put(MyApplication.getContext(), "country", country);
+                    SPUtils.put(MyApplication.getContext(), "province", province);
+                    SPUtils.put(MyApplication.getContext(), "city", city);
                 }
                 // The location response is used only for the side effect above; the update check
                 // always follows with the fixed "get_status" action.
                 return checkUpdate("get_status", channelID);
             }).map(response -> {
-                Gson gson = new Gson();
-                JsonObject mRoot = gson.fromJson(response.body().string(), JsonObject.class);
+                JsonObject root = new Gson().fromJson(response.body().string(), JsonObject.class);
                 UpdateModel updateModel;
                 // Tag "0" fills only the tag; any other tag expects remark, key and status to be
                 // present in the response.
-                if (mRoot.has("tag") && mRoot.get("tag").getAsString().equals("0")) {
+                if (root.has("tag") && root.get("tag").getAsString().equals("0")) {
 
                     updateModel = new UpdateModel();
-                    updateModel.setTag(mRoot.get("tag").getAsInt());
+                    updateModel.setTag(root.get("tag").getAsInt());
                 } else {
                     updateModel = new UpdateModel();
-                    updateModel.setTag(mRoot.get("tag").getAsInt());
-                    updateModel.setRemark(mRoot.get("remark").getAsString());
-                    updateModel.setKey(mRoot.get("key").getAsString());
-                    updateModel.setStatus(mRoot.get("status").getAsInt());
+                    updateModel.setTag(root.get("tag").getAsInt());
+                    updateModel.setRemark(root.get("remark").getAsString());
+                    updateModel.setKey(root.get("key").getAsString());
+                    updateModel.setStatus(root.get("status").getAsInt());
                 }
                 return updateModel;
             }).compose(RxSchedulers.applySchedulers());
     }
 
-    public Observable<Response<ResponseBody>> checkUpdate(String get_status, String channel) {
-        return repository.checkUpdate(get_status,channel);
+    public Observable<Response<ResponseBody>> checkUpdate(String action, String channel) {
+        return repository.checkUpdate(action,channel);
     }
 }
