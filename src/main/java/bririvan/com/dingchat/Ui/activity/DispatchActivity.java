@@ -32,17 +32,17 @@ public class DispatchActivity extends AppCompatActivity {
             switch (messages.get(0).getSessionType()) {
                 case Team:
                     Intent team = new Intent(this, TeamChatDialogActivity.class);
-                    Bundle mBundle3 = new Bundle();
-                    mBundle3.putString("team_id", messages.get(0).getSessionId());
-                    team.putExtras(mBundle3);
+                    Bundle teamExtras = new Bundle();
+                    teamExtras.putString("team_id", messages.get(0).getSessionId());
+                    team.putExtras(teamExtras);
                     startActivity(team);
                     break;
                 case P2P:
-                    Intent P2P = new Intent(this, P2PChatActivity.class);
-                    Bundle mBundle = new Bundle();
-                    mBundle.putString("account", messages.get(0).getSessionId());
-                    P2P.putExtras(mBundle);
-                    startActivity(P2P);
+                    Intent p2p = new Intent(this, P2PChatActivity.class);
+                    Bundle p2pExtras = new Bundle();
+                    p2pExtras.putString("account", messages.get(0).getSessionId());
+                    p2p.putExtras(p2pExtras);
+                    startActivity(p2p);
                     break;
                 default:
                     break;

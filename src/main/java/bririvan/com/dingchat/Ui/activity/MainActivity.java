@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
     /**
      * Time of the last back press that showed the exit toast. 0 means none yet.
      */
-    private long TOUCH_TIME = 0;
+    private long lastBackPressTime = 0;
     private static final long WAIT_TIME = 2000L;
 
     //返回键监听
@@ -64,10 +64,10 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
             if(backStackEntryCount>1){
                 pop();
             }else {
-                if (System.currentTimeMillis() - TOUCH_TIME < WAIT_TIME) {
+                if (System.currentTimeMillis() - lastBackPressTime < WAIT_TIME) {
                     finish();
                 } else {
-                    TOUCH_TIME = System.currentTimeMillis();
+                    lastBackPressTime = System.currentTimeMillis();
                     Toast.makeText(this, "在按一次退出程序!", Toast.LENGTH_SHORT).show();
                 }
             }

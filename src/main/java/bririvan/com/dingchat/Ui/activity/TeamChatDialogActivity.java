@@ -29,7 +29,7 @@ public class TeamChatDialogActivity extends BaseActivity implements HasSupportFr
     DispatchingAndroidInjector<Fragment> fragmentInjector;
     @Inject
     ViewModelProvider.Factory mViewModelFactory;
-    ChatViewModel ViewModel;
+    ChatViewModel chatViewModel;
 
     @Override
     protected int getLayoutId() {
@@ -43,8 +43,8 @@ public class TeamChatDialogActivity extends BaseActivity implements HasSupportFr
     }
 
     private void init(Bundle savedInstanceState) {
-        ViewModel = ViewModelProviders.of(this, mViewModelFactory).get(ChatViewModel.class);
-        ViewModel.setTeamInfoChangeListen(true);
+        chatViewModel = ViewModelProviders.of(this, mViewModelFactory).get(ChatViewModel.class);
+        chatViewModel.setTeamInfoChangeListen(true);
         if (savedInstanceState == null && findFragment(TeamChatMessageFragment.class) == null) {
             Bundle extras = getIntent().getExtras();
             extras.putString("session_id",getIntent().getExtras().getString("team_id"));
@@ -61,7 +61,7 @@ public class TeamChatDialogActivity extends BaseActivity implements HasSupportFr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ViewModel.setTeamInfoChangeListen(false);
+        chatViewModel.setTeamInfoChangeListen(false);
     }
 
     @Override
