@@ -1,7 +1,6 @@
 package bririvan.com.dingchat.Ui.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -24,8 +23,8 @@ public class Slide_Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slide);
-        viewpager_welcome =(ViewPager) findViewById(R.id.viewpager);
-        btn =(Button)findViewById(R.id.btn);
+        viewpager_welcome = findViewById(R.id.viewpager);
+        btn = findViewById(R.id.btn);
         Slide_adapter adapter=new Slide_adapter(this,images);
         viewpager_welcome.setAdapter(adapter);
         viewpager_welcome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -44,8 +43,7 @@ public class Slide_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //记录引导页已经看过
-                SharedPreferences mSharedPreferences = getSharedPreferences("isFirst",MODE_PRIVATE);
-                mSharedPreferences.edit().putBoolean("isFirst",false).commit();
+                getSharedPreferences("isFirst",MODE_PRIVATE).edit().putBoolean("isFirst",false).commit();
                 Intent intent=new Intent(Slide_Activity.this,LoginActivity.class);
                 startActivity(intent);
                 finish();//关闭掉当前Activity

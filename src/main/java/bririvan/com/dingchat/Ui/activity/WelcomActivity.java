@@ -1,7 +1,6 @@
 package bririvan.com.dingchat.Ui.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -44,9 +43,7 @@ public class WelcomActivity extends AppCompatActivity {
     }
 
     public boolean isFirst(){
-        SharedPreferences mSharedPreferences = getSharedPreferences("isFirst",MODE_PRIVATE);
-        Boolean  mBoolean = mSharedPreferences.getBoolean("isFirst",true);
-        return mBoolean;
+        return getSharedPreferences("isFirst",MODE_PRIVATE).getBoolean("isFirst",true);
     }
 
 }
