@@ -64,16 +64,16 @@ public class MapAvtivity extends BaseActivity{
         AMapLocation nowLocation = GLocationChangeProvider.getInstance(mContext).getLocation();
         LatLng mNowLocation = new LatLng(nowLocation.getLatitude(),nowLocation.getLongitude());
         CameraUpdate mCameraUpdate = CameraUpdateFactory
-                .newCameraPosition(new CameraPosition(mNowLocation, (float) 15,0,0));
+                .newCameraPosition(new CameraPosition(mNowLocation, 15,0,0));
         aMap.moveCamera(mCameraUpdate);
         createNavigationMarker(new LatLng(Double.valueOf(getIntent().getExtras().getString("latitude"))
                 ,Double.valueOf(getIntent().getExtras().getString("longitude"))),getIntent().getExtras().getString("address"));
     }
 
-    private void createNavigationMarker(LatLng latLng, String str) {
+    private void createNavigationMarker(LatLng latLng, String title) {
         Marker mDestinationMarker = aMap.addMarker(defaultMarkerOptions());
         mDestinationMarker.setPosition(latLng);
-        mDestinationMarker.setTitle(str);
+        mDestinationMarker.setTitle(title);
         mDestinationMarker.showInfoWindow();
     }
 

@@ -40,9 +40,9 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void initCreate(Bundle savedInstanceState) {
-        String w = getIntent().getStringExtra("url");
-        if (!TextUtils.isEmpty(w)){
-            url = w;
+        String extraUrl = getIntent().getStringExtra("url");
+        if (!TextUtils.isEmpty(extraUrl)){
+            url = extraUrl;
         }
         webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -72,8 +72,8 @@ public class WebActivity extends BaseActivity {
                     }
                 }else if (!TextUtils.isEmpty(s) && s.startsWith("xitong://")){
                     try {
-                        String url1 = s.replaceAll("xitong://","");
-                        Uri uri = Uri.parse(url1);
+                        String browserUrl = s.replaceAll("xitong://","");
+                        Uri uri = Uri.parse(browserUrl);
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(uri);
