@@ -15,7 +15,7 @@ public class GlideUtil {
         Glide.with(context).load(model).apply(RequestOptions.circleCropTransform()).into(imageView);
     }
 
-    public static void LoadCiclrAvater(Context context, Object model, ImageView imageView, RequestOptions options) {
+    public static void LoadCircleAvater(Context context, Object model, ImageView imageView, RequestOptions options) {
         RequestOptions circle = RequestOptions.circleCropTransform();
         Glide.with(context).load(model).apply(options == null ? circle : options.apply(circle)).into(imageView);
     }

@@ -99,7 +99,7 @@ public class ChatDetailFragment extends BaseFramgent {
                 userInfo.getName() : userInfo.getAccount());
         mTextPersonalIntroduction.setText(mContext.getResources().getText(R.string.app_name) + "号：" + userInfo.getAccount());
         // Uses the avatar URL when present, otherwise the bundled placeholder image.
-        GlideUtil.LoadCiclrAvater(mContext, CommonUtil.CheckNotNull(userInfo.getAvatar()) ? userInfo.getAvatar() : R.mipmap.avater_demo, mImageAvater, null);
+        GlideUtil.LoadCircleAvater(mContext, CommonUtil.CheckNotNull(userInfo.getAvatar()) ? userInfo.getAvatar() : R.mipmap.avater_demo, mImageAvater, null);
         RxView.clicks(mRootView.findViewById(R.id.mBtnCleanCache)).compose(RxthrottleFirst.applyThrottleFirst())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(new Consumer<Object>() {
