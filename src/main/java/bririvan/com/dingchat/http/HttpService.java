@@ -16,7 +16,7 @@ import retrofit2.http.Query;
 
 public interface HttpService {
     @HTTP(method = "POST", path = "http://openapi.tuling123.com/openapi/api/v2", hasBody = true)
-    Observable<retrofit2.Response<ResponseBody>> SendMessage(@Body RequestBody body);
+    Observable<Response<ResponseBody>> SendMessage(@Body RequestBody body);
 
     @HTTP(method = "GET", path = "http://admin.appserver.example/api/apk", hasBody = false)
     Observable<Response<ResponseBody>> checkUpdate(@Query("app_no") String appNo);
