@@ -111,7 +111,7 @@ public abstract class BaseBackFragment<T extends BasePresenter,E extends BaseMod
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
         // API 21 and above animates vertically; older versions fall back to horizontal.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new DefaultVerticalAnimator();
         }
         // 设置横向(和安卓4.x动画相同)
