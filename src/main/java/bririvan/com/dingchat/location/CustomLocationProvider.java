@@ -25,12 +25,12 @@ public class CustomLocationProvider implements LocationProvider {
 
     @Override
     public void openMap(Context context, double longitude, double latitude, String addrStr) {
-        Intent in = new Intent(context, MapAvtivity.class);
+        Intent intent = new Intent(context, MapAvtivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("longitude", "" + longitude);
         bundle.putString("latitude", "" + latitude);
         bundle.putString("address", addrStr);
-        in.putExtras(bundle);
-        context.startActivity(in);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 }
