@@ -118,12 +118,12 @@ public class DetailFragment2 extends BaseFramgent implements View.OnClickListene
                 // Friendship is checked again at tap time rather than taken from the label, so the
                 // action matches the SDK's current state.
                 if (NIMClient.getService(FriendService.class).isMyFriend(userInfo.getAccount())) {
-                    NIMClient.getService(FriendService.class).deleteFriend(userInfo.getAccount()).setCallback(removeball);
+                    NIMClient.getService(FriendService.class).deleteFriend(userInfo.getAccount()).setCallback(removeCallback);
                 } else {
                     // DIRECT_ADD is passed as the verify type, with the text as the request
                     // message.
                     AddFriendData addFriendData = new AddFriendData(userInfo.getAccount(), VerifyType.DIRECT_ADD, "加你为好友");
-                    NIMClient.getService(FriendService.class).addFriend(addFriendData).setCallback(addback);
+                    NIMClient.getService(FriendService.class).addFriend(addFriendData).setCallback(addCallback);
                 }
                 break;
         }
@@ -133,7 +133,7 @@ public class DetailFragment2 extends BaseFramgent implements View.OnClickListene
      * The label changes only on success. Failure and exception show the same toast and leave the
      * label as it was. A reply that comes after the screen is gone changes nothing.
      */
-    RequestCallback<Void> removeball = new RequestCallback<Void>() {
+    RequestCallback<Void> removeCallback = new RequestCallback<Void>() {
         @Override
         public void onSuccess(Void param) {
             if (getView() == null) return;
@@ -153,7 +153,7 @@ public class DetailFragment2 extends BaseFramgent implements View.OnClickListene
             Toast.makeText(getContext(), "删除好友失败", Toast.LENGTH_SHORT).show();
         }
     };
-    RequestCallback<Void> addback = new RequestCallback<Void>() {
+    RequestCallback<Void> addCallback = new RequestCallback<Void>() {
         @Override
         public void onSuccess(Void param) {
             if (getView() == null) return;
