@@ -21,8 +21,8 @@ public class FriendViewModel extends ViewModel {
     private FriendRepository friendRepository;
 
     @Inject
-    public FriendViewModel(FriendRepository Repository) {
-        this.friendRepository = Repository;
+    public FriendViewModel(FriendRepository repository) {
+        this.friendRepository = repository;
     }
 
     public void getFriendList() {
