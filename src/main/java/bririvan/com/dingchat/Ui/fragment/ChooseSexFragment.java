@@ -34,7 +34,7 @@ public class ChooseSexFragment extends BaseFramgent {
     public Toolbar mTitle;
     @Inject
     ViewModelProvider.Factory mViewModelFactory;
-    private MineViewModel ViewModel;
+    private MineViewModel mViewModel;
     public boolean IsSave=false;
     @Override
     protected int getLayoutId() {
@@ -59,8 +59,8 @@ public class ChooseSexFragment extends BaseFramgent {
     private void init(){
         mTitle.setTitle("性别");
         mTitle.setNavigationIcon(R.mipmap.backspace);
-        ViewModel  = ViewModelProviders.of((FragmentActivity) mActivity,mViewModelFactory).get(MineViewModel.class);
-        if(ViewModel.getInfo().getValue().getGenderEnum().getValue()==1){
+        mViewModel  = ViewModelProviders.of((FragmentActivity) mActivity,mViewModelFactory).get(MineViewModel.class);
+        if(mViewModel.getInfo().getValue().getGenderEnum().getValue()==1){
             mRadioBoy.setChecked(true);
         }else{
             mRadioGirl.setChecked(true);
@@ -71,7 +71,7 @@ public class ChooseSexFragment extends BaseFramgent {
                 Map<UserInfoFieldEnum,Object> fields=new HashMap<>();
                 fields.put(UserInfoFieldEnum.GENDER,mRadioBoy.isChecked()?1:2);
                 if(IsSave) {
-                    ViewModel.UpdateInfo(fields);
+                    mViewModel.UpdateInfo(fields);
                 }
                 onBackPressedSupport();
             }

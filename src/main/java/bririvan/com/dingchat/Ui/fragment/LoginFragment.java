@@ -41,7 +41,7 @@ public class LoginFragment extends BaseFramgent{
     public EditText mTextPhoneNum;
     @BindView(R.id.mTextPassword)
     public EditText mTextPassword;
-    private SweetAlertDialog Dialog;
+    private SweetAlertDialog mDialog;
     @Inject ViewModelProvider.Factory mViewModelFactory;
     private LoginViewModel mLoginViewModel;
     public static LoginFragment newInstance() {
@@ -70,19 +70,19 @@ public class LoginFragment extends BaseFramgent{
         mLoginViewModel.getLoginEvent().observe(this,(data)->{
             if (data != null){
                 if (data.getCode()==0){
-                    if (Dialog!=null&&Dialog.isShowing()){
-                        Dialog.dismiss();
+                    if (mDialog!=null&&mDialog.isShowing()){
+                        mDialog.dismiss();
                     }
                     startActivity(new Intent(mContext, MainActivity.class));
                     mActivity.finish();
                 }else{
-                    if (Dialog!=null)
-                        Dialog.setContentText(data.getErrorMsg()).setConfirmClickListener(SweetAlertDialog::dismiss).changeAlertType(SweetAlertDialog.ERROR_TYPE);
+                    if (mDialog!=null)
+                        mDialog.setContentText(data.getErrorMsg()).setConfirmClickListener(SweetAlertDialog::dismiss).changeAlertType(SweetAlertDialog.ERROR_TYPE);
 
                 }
             }else{
-                if (Dialog!=null&&Dialog.isShowing())
-                Dialog.dismiss();
+                if (mDialog!=null&&mDialog.isShowing())
+                mDialog.dismiss();
             }
         });
     }
@@ -138,16 +138,16 @@ public class LoginFragment extends BaseFramgent{
     }
 
     public void Login() {
-        if (Dialog==null) {
-            Dialog = new SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE);
-            Dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-            Dialog.setTitleText("login...");
-            Dialog.setCancelable(false);
+        if (mDialog==null) {
+            mDialog = new SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE);
+            mDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+            mDialog.setTitleText("login...");
+            mDialog.setCancelable(false);
         }else {
-            Dialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-            Dialog.setContentText("");
+            mDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
+            mDialog.setContentText("");
         }
-        Dialog.show();
+        mDialog.show();
         mLoginViewModel.Login(mTextPhoneNum.getText().toString(),mTextPassword.getText().toString());
     }
 
@@ -185,7 +185,7 @@ public class LoginFragment extends BaseFramgent{
     @Override
     public void onStop() {
         super.onStop();
-        if (Dialog!=null&&Dialog.isShowing()) Dialog.dismiss();
-        Dialog=null;
+        if (mDialog!=null&&mDialog.isShowing()) mDialog.dismiss();
+        mDialog=null;
     }
 }
