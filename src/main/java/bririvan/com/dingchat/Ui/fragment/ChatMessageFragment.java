@@ -190,7 +190,7 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
 
     @Override
     public void onEmojiSelected(String key) {
-        Editable mEditable = mEditMessage.getText();
+        Editable editable = mEditMessage.getText();
         // "/DEL" deletes one character through a key event, as a keyboard delete would.
         if (key.equals("/DEL")) {
             mEditMessage.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
@@ -201,7 +201,7 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
             // front instead of throwing on -1.
             start = (start < 0 ? 0 : start);
             end = (end < 0 ? 0 : end);
-            mEditable.replace(start, end, key);
+            editable.replace(start, end, key);
         }
     }
 

@@ -162,7 +162,7 @@ public class CreateGroupFragment extends BaseFramgent {
                     // Nothing happens on a failure code: the screen stays open and keeps its
                     // inputs.
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int code) {
 
                     }
 

@@ -96,8 +96,8 @@ public class ForgetPasswordFragment extends BaseFramgent {
      * Returns false and shows a warning when the text is not a mobile number. Confirming the
      * warning clears the phone field.
      */
-    public boolean CheckLoginInfo(String string) {
-        if (!CommonUtil.isMobile(string)) {
+    public boolean CheckLoginInfo(String phone) {
+        if (!CommonUtil.isMobile(phone)) {
 
             new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                     .setContentText("请输入正确的手机号")
@@ -193,10 +193,10 @@ public class ForgetPasswordFragment extends BaseFramgent {
                     .as(autoDisposable(from(getLifecycle())))
                     .subscribe(new Consumer<Long>() {
                         @Override
-                        public void accept(Long aLong) throws Exception {
+                        public void accept(Long elapsed) throws Exception {
                             // Example: value 1 shows "59S" and value 59 shows "1S". Value 60
                             // restores the "get code" label.
-                            mBtnReset.setText(aLong==60?"获取验证码":60-aLong+"S");
+                            mBtnReset.setText(elapsed==60?"获取验证码":60-elapsed+"S");
                         }
                     }, new Consumer<Throwable>() {
                         @Override

@@ -129,8 +129,8 @@ public class LoginFragment extends BaseFramgent{
                 .skipInitialValue()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean)
+                    public void accept(Boolean hasFocus) throws Exception {
+                        if (hasFocus)
                             CheckLoginInfo(mTextPhoneNum.getText().toString());
 
                     }
@@ -151,8 +151,8 @@ public class LoginFragment extends BaseFramgent{
         mLoginViewModel.Login(mTextPhoneNum.getText().toString(),mTextPassword.getText().toString());
     }
 
-    public boolean CheckLoginInfo(String charSequence){
-        if(!CommonUtil.isMobile(charSequence)){
+    public boolean CheckLoginInfo(String phone){
+        if(!CommonUtil.isMobile(phone)){
             new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                     .setContentText("请输入正确的手机号")
                     .setConfirmClickListener(dialog -> {
