@@ -80,9 +80,6 @@ public class ChatDetailFragment extends BaseFramgent {
     }
 
     private void initView() {
-        // Captured for the lambdas and anonymous Consumers below, where "this" would mean the
-        // Consumer.
-        ChatDetailFragment fragment = this;
         mTextTitle.setText("聊天详情");
         mImageLeft.setImageResource(R.mipmap.backspace);
         mImageLeft.setVisibility(View.VISIBLE);
@@ -90,7 +87,7 @@ public class ChatDetailFragment extends BaseFramgent {
         RxView.clicks(mRootView.findViewById(R.id.mBtnLeft)).compose(RxthrottleFirst.applyThrottleFirst())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(o -> {
-                    fragment.onBackPressedSupport();
+                    onBackPressedSupport();
                 });
         // userInfo is used without a check, so the provider must already know this account.
         NimUserInfo userInfo = (NimUserInfo) NimUIKit.getUserInfoProvider().getUserInfo(getArguments().getString("account"));
@@ -105,7 +102,7 @@ public class ChatDetailFragment extends BaseFramgent {
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        new SweetAlertDialog(fragment.mContext, SweetAlertDialog.WARNING_TYPE)
+                        new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                                 .setContentText("是否删除和该好友所有聊天内容")
                                 .showCancelButton(true)
                                 .setCancelText("取消")
@@ -116,8 +113,8 @@ public class ChatDetailFragment extends BaseFramgent {
                                     dialog.setContentText("清理中..请稍后")
                                             .showCancelButton(false)
                                             .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-                                    fragment.mViewModel.CleanHistory(fragment.getArguments().getString("account"), SessionTypeEnum.P2P)
-                                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle())))
+                                    mViewModel.CleanHistory(getArguments().getString("account"), SessionTypeEnum.P2P)
+                                            .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                                             .subscribe(new Consumer<Object>() {
                                                 @Override
                                                 public void accept(Object o) throws Exception {
@@ -146,11 +143,11 @@ public class ChatDetailFragment extends BaseFramgent {
         mSwitch.setOnChangedListener((view, isChecked) -> {
             // The view model call receives the opposite of the switch state. A failed call turns
             // the switch back.
-            fragment.mViewModel.IsRefuseMessage(fragment.getArguments().getString("account"), !isChecked)
-                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle())))
+            mViewModel.IsRefuseMessage(getArguments().getString("account"), !isChecked)
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                     .subscribe(o -> {
 
-                    }, throwable -> fragment.mSwitch.setCheck(!isChecked));
+                    }, throwable -> mSwitch.setCheck(!isChecked));
         });
         // The switch is on when notifications for this account are off.
         mSwitch.setCheck(!NIMClient.getService(FriendService.class).isNeedMessageNotify(getArguments().getString("account")));

@@ -98,7 +98,6 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
         // Paired with RegisterMessageListener(false) in onDestroy.
         mViewModel.RegisterMessageListener(true);
         RxPermissions rxPermissions = new RxPermissions(this);
-        ChatMessageFragment fragment = this;
         // The arguments must hold "session_id" and a serialized SessionTypeEnum under
         // "session_type".
         sessionId = getArguments().getString("session_id");
@@ -118,8 +117,8 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
         mViewModel.getMessages().observe(this, list -> {
             // Lists rejected by CheckListNotNull never reach the panel.
             if (CommonUtil.CheckListNotNull(list)
-                    && fragment.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                fragment.messageListPanel.onIncomingMessage(list);
+                    && getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                messageListPanel.onIncomingMessage(list);
             }
         });
         // The action panel opens only when camera and fine location are both granted;
@@ -128,7 +127,7 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
                 .compose(rxPermissions.ensureEachCombined(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION))
                 .subscribe(permission -> {
                     if (permission.granted) {
-                        fragment.inputPanel.toggleActionPanelLayout();
+                        inputPanel.toggleActionPanelLayout();
                     }
                 });
         // Voice input needs storage and audio recording granted together.
@@ -136,7 +135,7 @@ public class ChatMessageFragment extends BaseFramgent implements ModuleProxy, IE
                 .compose(rxPermissions.ensureEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO))
                 .subscribe(permission -> {
                     if (permission.granted) {
-                        fragment.inputPanel.switchToAudioLayout();//切换语音
+                        inputPanel.switchToAudioLayout();//切换语音
                     }
                 });
     }

@@ -75,11 +75,10 @@ public class CleanMemoryFragment extends BaseFramgent {
     private void initView() {
         mImageLeft.setVisibility(View.VISIBLE);
         mTextTitle.setText(getResources().getText(R.string.clean_memory));
-        CleanMemoryFragment fragment = CleanMemoryFragment.this;
         RxView.clicks(mRootView.findViewById(R.id.mBtnCleanCache))
                 .compose(RxthrottleFirst.applyThrottleFirst())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
-                .subscribe(o -> new SweetAlertDialog(fragment.mContext, SweetAlertDialog.WARNING_TYPE)
+                .subscribe(o -> new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE)
                         .showCancelButton(true)
                         .setCancelText("取消")
                         .setContentText("是否清理缓存空间")
@@ -92,13 +91,13 @@ public class CleanMemoryFragment extends BaseFramgent {
                                 e.onComplete();
                             }).delay(5, TimeUnit.SECONDS)
                                     .compose(RxSchedulers.applySchedulers())
-                                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(fragment.getLifecycle())))
+                                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                                     .subscribe(o1 -> {
 
                                     }, throwable -> sweetAlertDialog.setContentText(throwable.getMessage())
                                             .setConfirmClickListener(SweetAlertDialog::dismiss).changeAlertType(SweetAlertDialog.ERROR_TYPE), () -> {
-                                        if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                                            fragment.initData();
+                                        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                                            initData();
                                             sweetAlertDialog.setConfirmClickListener(sweetAlertDialog1 -> sweetAlertDialog1.dismiss()).showContentText(false).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                                         }
                                     });

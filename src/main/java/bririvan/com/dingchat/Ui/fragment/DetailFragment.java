@@ -88,30 +88,29 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
     protected void viewCreate(Bundle savedInstanceState) {
         initView();
         initData();
-        DetailFragment fragment = this;
         //先取已有的搜索结果,没有再发起搜索
         Observable.concat(
                 Observable.create((ObservableEmitter<NimUserInfo> emitter) -> {
                     // The first source emits the first cached search result, if any. takeUntil
                     // stops on the first non-null item, so with a cache the second source never
                     // runs and no search starts.
-                    if (CommonUtil.CheckListNotNull(DetailFragment.this.viewModel.getSearchResult().getValue()))
-                        emitter.onNext(DetailFragment.this.viewModel.getSearchResult().getValue().get(0));
+                    if (CommonUtil.CheckListNotNull(viewModel.getSearchResult().getValue()))
+                        emitter.onNext(viewModel.getSearchResult().getValue().get(0));
                     emitter.onComplete();
                 }),
                 Observable.create((ObservableEmitter<NimUserInfo> emitter) -> {
                     // This source starts a search and emits nothing. The result arrives through
                     // the LiveData observer set up in initData. The call fails if the fragment has
                     // no arguments.
-                    DetailFragment.this.viewModel.SearchFriend(getArguments().getString("account"));
+                    viewModel.SearchFriend(getArguments().getString("account"));
                     emitter.onComplete();
                 })
         ).takeUntil(info -> info!=null)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getLifecycle())))
                 .subscribe(info -> {
-                    fragment.initRelationship(info);
+                    initRelationship(info);
                 },e -> {
-                    Log.e(DetailFragment.this.getClass().getSimpleName(),"onError");
+                    Log.e(getClass().getSimpleName(),"onError");
                 },() -> {
 
                 });
@@ -137,7 +136,6 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
 
     private void initData() {
         viewModel = ViewModelProviders.of((FragmentActivity) mActivity, mViewModelFactory).get(AddFriendViewModel.class);
-        DetailFragment fragment = this;
 
         // Each entry in a non-empty list redraws the screen, so the last entry is the one left
         // showing.
@@ -145,7 +143,7 @@ public class DetailFragment extends BaseFramgent implements View.OnClickListener
             if (CommonUtil.CheckListNotNull(data)) {
                 for (NimUserInfo nimUserInfo : data) {
                     //更新界面信息
-                    fragment.initRelationship(nimUserInfo);
+                    initRelationship(nimUserInfo);
                 }
             }
         });
