@@ -24,7 +24,6 @@ import bririvan.com.dingchat.Util.CommonUtil;
 import bririvan.com.dingchat.Util.FileUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -86,7 +85,7 @@ public class CleanMemoryFragment extends BaseFramgent {
                             sweetAlertDialog.setContentText("清理中..请稍后")
                                     .showCancelButton(false)
                                     .changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
-                            Observable.create((ObservableOnSubscribe<Object>) e -> {
+                            Observable.create(e -> {
                                 FileUtil.DeleteFile(NimUIKit.getOptions().appCacheDir);
                                 e.onComplete();
                             }).delay(5, TimeUnit.SECONDS)
