@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -25,6 +26,7 @@ import bririvan.com.dingchat.http.RetrofitClient;
 import bririvan.com.dingchat.repository.Constracts.ChatOperationConstraint;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +46,7 @@ public class ChatRepository implements ChatOperationConstraint {
         return Observable.create(e->{
             ResultEvent<IMMessage,String>  resultEvent=new ResultEvent<>();
             NIMClient.getService(MsgService.class).sendMessage(msg, false)
-                    .setCallback(new ChatRepository$1(this, resultEvent, msg, e));
+                    .setCallback(new SendMessageCallback(this, resultEvent, msg, e));
         }).compose(RxSchedulers.applySchedulers());
     }
 
@@ -129,7 +131,7 @@ public class ChatRepository implements ChatOperationConstraint {
     @Override
     public Observable IsRefuseMessage(String Sessionid, boolean on) {
         return Observable.create(e->NIMClient.getService(FriendService.class).setMessageNotify(Sessionid, on)
-                .setCallback(new ChatRepository$2(this, e))).compose(RxSchedulers.applySchedulers());
+                .setCallback(new MessageNotifyCallback(this, e))).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -173,5 +175,64 @@ public class ChatRepository implements ChatOperationConstraint {
                 break;
         }
         return (new Gson()).toJson(tulinBean);
+    }
+
+    class SendMessageCallback implements RequestCallback<Void> {
+        final ChatRepository repository;
+        final ResultEvent resultEvent;
+        final IMMessage msg;
+        final ObservableEmitter emitter;
+
+        SendMessageCallback(final ChatRepository repository, final ResultEvent resultEvent, final IMMessage msg, final ObservableEmitter emitter) {
+            this.repository = repository;
+            this.resultEvent = resultEvent;
+            this.msg = msg;
+            this.emitter = emitter;
+        }
+
+        public void onSuccess(final Void param) {
+            this.resultEvent.setCode(1);
+            this.resultEvent.setMsg(this.msg);
+            this.emitter.onNext(this.resultEvent);
+            this.emitter.onComplete();
+        }
+
+        public void onFailed(final int code) {
+            this.resultEvent.setCode(code);
+            this.resultEvent.setError("error code" + code);
+            this.resultEvent.setMsg(this.msg);
+            this.emitter.onNext(this.resultEvent);
+            this.emitter.onComplete();
+        }
+
+        public void onException(final Throwable exception) {
+            this.resultEvent.setCode(0);
+            this.resultEvent.setError("error" + exception.getMessage());
+            this.resultEvent.setMsg(this.msg);
+            this.emitter.onNext(this.resultEvent);
+            this.emitter.onComplete();
+        }
+    }
+
+    class MessageNotifyCallback implements RequestCallback<Void> {
+        final ChatRepository repository;
+        final ObservableEmitter emitter;
+
+        MessageNotifyCallback(final ChatRepository repository, final ObservableEmitter emitter) {
+            this.repository = repository;
+            this.emitter = emitter;
+        }
+
+        public void onSuccess(final Void param) {
+            this.emitter.onComplete();
+        }
+
+        public void onFailed(final int code) {
+            this.emitter.tryOnError(new Exception("" + code));
+        }
+
+        public void onException(final Throwable exception) {
+            this.emitter.tryOnError(new Exception(exception.getMessage()));
+        }
     }
 }
