@@ -32,7 +32,7 @@ public class ChatRoomOnlinePeopleAdapter extends BaseQuickAdapter<ChatRoomMember
         // The background is reset on every bind, so each recycled row keeps the touch feedback
         // drawable.
         view.setBackgroundResource(R.drawable.nim_touch_bg);
-        ImageView ivIdentity = (ImageView) helper.getView(R.id.identity_image);
+        ImageView ivIdentity = helper.getView(R.id.identity_image);
         // Creator and admin each get their own badge. The GONE branch has to stay, so that a
         // reused row cannot keep the previous member's badge.
         if(roomMember.getMemberType() == MemberType.CREATOR) {
@@ -46,7 +46,7 @@ public class ChatRoomOnlinePeopleAdapter extends BaseQuickAdapter<ChatRoomMember
         } else {
             ivIdentity.setVisibility(View.GONE);
         }
-        ChatRoomImageView ivUserHeadIcon = (ChatRoomImageView)helper.getView(R.id.user_head);
+        ChatRoomImageView ivUserHeadIcon = helper.getView(R.id.user_head);
         ivUserHeadIcon.loadAvatarByUrl( roomMember.getAvatar());
         // A null or empty nick is shown as "", so the name never shows as null.
         helper.setText(R.id.user_name, TextUtils.isEmpty(roomMember.getNick()) ? "": roomMember.getNick());

@@ -47,7 +47,7 @@ public class MessageAdapter extends BaseQuickAdapter<RecentContact,BaseViewHolde
                 break;
         }
         helper.setText(R.id.tv_user_message, item.getContent());
-        HeadImageView imageView  = (HeadImageView) helper.itemView.findViewById(R.id.iv_icon_user);
+        HeadImageView imageView  = helper.itemView.findViewById(R.id.iv_icon_user);
         // Every type other than P2P loads a team icon, looked up by contact ID.
         if (item.getSessionType() == SessionTypeEnum.P2P){
             imageView.loadBuddyAvatar(item.getContactId());

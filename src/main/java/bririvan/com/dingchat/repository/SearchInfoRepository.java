@@ -125,7 +125,7 @@ public class SearchInfoRepository implements SearchInfoConstracts {
         Observable.concat(cache,remote).takeUntil(o -> o != null).subscribe(o -> {
             List<Team> list=new ArrayList<>();
             // takeUntil stops after the first team, so at most one list is posted.
-            list.add((Team)o);
+            list.add(o);
             mTeam.postValue(list);
         }, throwable -> {
         });
@@ -156,7 +156,7 @@ public class SearchInfoRepository implements SearchInfoConstracts {
 
         // Only the first member is delivered. It is switched to the main thread before posting.
         Observable.concat(cache,remote).takeUntil(o -> o != null).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> AtTeamMember.postValue((TeamMember) o), throwable -> {
+                .subscribe(o -> AtTeamMember.postValue(o), throwable -> {
                 });
     }
 
