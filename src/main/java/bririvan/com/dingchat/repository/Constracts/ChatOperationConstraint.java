@@ -51,10 +51,10 @@ public interface ChatOperationConstraint {
 
     /**
      * 设置为拒绝接收匿名用户信息
-     * @param flag
+     * @param sessionId
      * @param OnPostive
      */
-    Observable<Object> IsRefuseMessage(String flag,boolean OnPostive);
+    Observable<Object> IsRefuseMessage(String sessionId,boolean OnPostive);
 
     /**
      * Exposes a LiveData of message lists so that UI code can observe updates.

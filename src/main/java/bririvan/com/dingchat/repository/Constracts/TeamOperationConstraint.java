@@ -63,9 +63,9 @@ public interface TeamOperationConstraint {
      * 群成员禁言设置
      * @param tid
      * @param account
-     * @param ismanager
+     * @param mute
      */
-    Observable muteTeamMember(String tid, String account, boolean ismanager);
+    Observable muteTeamMember(String tid, String account, boolean mute);
 
     /**
      * Query results land here, so observers must be attached before they can see a query's
@@ -99,12 +99,12 @@ public interface TeamOperationConstraint {
      * The observer is supplied by the caller, so the caller must keep the same instance to change
      * its registration later.
      */
-    void setTeamInfoChangeListener(TeamDataChangedObserver observer, boolean b);
+    void setTeamInfoChangeListener(TeamDataChangedObserver observer, boolean register);
 
     /**
      * Returns void like the other queries; read the result from getmTeamMember.
      */
     void queryMemberListFromMemory(String tid);
 
-    void setMemberInfoChangeListener(TeamMemberDataChangedObserver observer,boolean flag);
+    void setMemberInfoChangeListener(TeamMemberDataChangedObserver observer,boolean register);
 }
