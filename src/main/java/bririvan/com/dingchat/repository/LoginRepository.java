@@ -51,12 +51,12 @@ public class LoginRepository {
         }
 
         @Override
-        public void onFailed(int i) {
+        public void onFailed(int code) {
             LoginEvent event=new LoginEvent();
             event.setCode(-1);
             // Known SDK failure codes get specific messages. Any other code gets the generic
             // message. The event code is always -1.
-            switch (i){
+            switch (code){
                 case 302:
                     event.setErrorMsg("密码错误!");
                     break;
