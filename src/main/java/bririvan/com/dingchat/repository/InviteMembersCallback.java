@@ -53,10 +53,10 @@ class InviteMembersCallback implements RequestCallback<List<String>> {
 
     @Override
     public void onException(Throwable exception) {
-        ResultEvent event1 = new ResultEvent();
-        event1.setCode(0);
-        event1.setError("app has error" +exception.getMessage());
-        emitter.onNext(event1);
+        ResultEvent event = new ResultEvent();
+        event.setCode(0);
+        event.setError("app has error" +exception.getMessage());
+        emitter.onNext(event);
         emitter.onComplete();
     }
 }

@@ -15,10 +15,10 @@ class MuteMemberCallback implements RequestCallback<Void> {
     final ResultEvent resultEvent;
     final ObservableEmitter emitter;
 
-     MuteMemberCallback(TeamRespository respository, ResultEvent e, ObservableEmitter e1) {
+     MuteMemberCallback(TeamRespository respository, ResultEvent event, ObservableEmitter e) {
         this.respository = respository;
-        this.resultEvent=e;
-        emitter=e1;
+        this.resultEvent=event;
+        emitter=e;
     }
 
     @Override
